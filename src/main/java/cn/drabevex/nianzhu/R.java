@@ -156,6 +156,8 @@ public final class R {
         public static int interval_deviation = 2131362342;
         public static int interval_deviation_value = 2131362343;
         public static int interval_value = 2131362344;
+        public static int item_background = 2131363006;
+        public static int item_desc = 2131363007;
         public static int layout_accessibility = 2131362361;
         public static int layout_nianzhu = 2131362364;
         public static int layout_nianzhu_size = 2131362365;
@@ -182,6 +184,7 @@ public final class R {
         public static int recyclerView_rzr_skin = 2131362596;
         public static int recyclerView_skin = 2131362597;
         public static int recyclerView_tone = 2131362598;
+        public static int refresh_layout = 2131363008;
         public static int setting_info = 2131362651;
         public static int switch_auto_stop = 2131362722;
         public static int switch_auto_stop_sound = 2131362723;
@@ -197,6 +200,38 @@ public final class R {
         public static int titlebar_layout = 2131362776;
         public static int tool_vibrator_ad_layout = 2131362784;
         public static int totalCount = 2131362787;
+        public static int user_vip_adplus_exchange = 2131363009;
+        public static int user_vip_avatar = 2131363010;
+        public static int user_vip_buy_now = 2131363011;
+        public static int user_vip_buy_now_layout = 2131363012;
+        public static int user_vip_code_exchange = 2131363013;
+        public static int user_vip_combo_times_reduce_list = 2131363014;
+        public static int user_vip_expireat = 2131363015;
+        public static int user_vip_feedback_exchange = 2131363016;
+        public static int user_vip_goods_type_name = 2131363017;
+        public static int user_vip_haoping_exchange = 2131363018;
+        public static int user_vip_info_phone = 2131363019;
+        public static int user_vip_info_qq_group = 2131363020;
+        public static int user_vip_info_weibo = 2131363021;
+        public static int user_vip_info_weixin = 2131363022;
+        public static int user_vip_nick_name = 2131363023;
+        public static int user_vip_nick_name_layout = 2131363024;
+        public static int user_vip_order_list = 2131363025;
+        public static int user_vip_order_pending = 2131363026;
+        public static int user_vip_recyclerview1 = 2131363027;
+        public static int user_vip_recyclerview1_item_goods_name = 2131363028;
+        public static int user_vip_recyclerview1_item_layout = 2131363029;
+        public static int user_vip_recyclerview1_item_original_price = 2131363030;
+        public static int user_vip_recyclerview1_item_sale_price = 2131363031;
+        public static int user_vip_recyclerview1_layout = 2131363032;
+        public static int user_vip_recyclerview2 = 2131363033;
+        public static int user_vip_recyclerview2_item_desc = 2131363034;
+        public static int user_vip_recyclerview2_item_icon = 2131363035;
+        public static int user_vip_recyclerview2_item_title = 2131363036;
+        public static int user_vip_recyclerview2_layout = 2131363037;
+        public static int user_vip_tips = 2131363038;
+        public static int user_vip_user_info = 2131363039;
+        public static int user_vip_user_type = 2131363040;
         public static int widget_content = 2131363005;
     }
 
@@ -207,6 +242,7 @@ public final class R {
         public static int activity_nianzhu_auto_setting = 2131558431;
         public static int activity_nianzhu_main = 2131558432;
         public static int activity_nianzhu_setting = 2131558433;
+        public static int activity_setting_item_background = 2131558620;
         public static int activity_setting_item_skin_nianzhu = 2131558434;
         public static int activity_setting_item_skin_rzr = 2131558435;
         public static int activity_setting_item_tone = 2131558436;
@@ -231,6 +267,9 @@ public final class R {
         public static int nianzhu_line_widget_images = 2131558601;
         public static int nianzhu_line_widget_no_vip = 2131558602;
         public static int reset_count_dialog = 2131558619;
+        public static int user_vip_info_activity = 2131558621;
+        public static int user_vip_recyclerview1_item = 2131558622;
+        public static int user_vip_recyclerview2_item = 2131558623;
     }
 
     public static final class mipmap {
