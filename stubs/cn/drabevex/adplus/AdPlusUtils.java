@@ -1,0 +1,15 @@
+package cn.drabevex.adplus;
+
+import android.content.Context;
+
+import cn.drabevex.easyandroid.util.NetworkUtils;
+
+/**
+ * Network check for the ad code.
+ */
+public class AdPlusUtils {
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkUtils.isConnected(context);
+    }
+}

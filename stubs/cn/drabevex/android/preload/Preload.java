@@ -1,0 +1,7 @@
+package cn.drabevex.android.preload;
+
+/**
+ * One preloaded item of the splash preload. The preload here is empty, so nothing fills it.
+ */
+public class Preload {
+}

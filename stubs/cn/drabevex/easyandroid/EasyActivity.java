@@ -1,0 +1,78 @@
+package cn.drabevex.easyandroid;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base activity of the toolkit: a self reference, the content root, and a one-time data hook that
+ * runs after the first resume.
+ */
+public class EasyActivity extends FragmentActivity {
+    protected EasyActivity activity = this;
+    /** Root of the layout passed to setContentView. */
+    protected View view;
+    /** Kept for callers; back simply finishes here, no exit dialog is shown. */
+    protected boolean showExitDialog;
+
+    private boolean dataInitialized;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Registered before super.onCreate so this activity's own start is counted
+        AppLifecycle.getInstance().register(getApplication());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ViewGroup content = findViewById(android.R.id.content);
+        view = content.getChildCount() > 0 ? content.getChildAt(0) : content;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.view = view;
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.view = view;
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        // After the first onResume, so values a subclass loads there are ready
+        if (!dataInitialized) {
+            dataInitialized = true;
+            onInitData();
+        }
+    }
+
+    /**
+     * Called once, after the first onResume of this instance.
+     */
+    public void onInitData() {
+    }
+
+    /**
+     * Sets the navigation bar colour. The window keeps fitting the system bars, so the views need
+     * no padding and are left as they are.
+     */
+    public void setNavigationBar(int color, View topView, View bottomView) {
+        getWindow().setNavigationBarColor(color);
+    }
+
+    /**
+     * Sets the status bar colour. As with setNavigationBar, the title view is left as it is.
+     */
+    public void setStatusBar(int color, View titleView) {
+        getWindow().setStatusBarColor(color);
+    }
+}
