@@ -52,8 +52,8 @@ public class FileChooseActivity extends EasyActivity {
     String mimeTypes = "text/plain";
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onInitData() {
+        super.onInitData();
         loadDirectory(new File(Environment.getExternalStorageDirectory().getAbsolutePath()));
     }
 

@@ -153,7 +153,7 @@ public class NianZhuBaseFragment extends EasyFragment implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 if (((CheckBox) ViewFindUtils.findView(dialogView, R.id.dialog_checkbox)).isChecked()) {
-                    PreferencesUtils.set(activity, "nianzhu_total_count", 0);
+                    PreferencesUtils.set(activity, "nianzhu_total_count", 0L);
                     ViewFindUtils.setText(NianZhuBaseFragment.this.view, R.id.totalCount, String.format(getResources().getString(R.string.text_total_info), new DecimalFormat(",###").format(0L)));
                 }
                 mCount = 0L;
