@@ -1,5 +1,7 @@
 package cn.drabevex.buddha.common.ui;
 
+import android.content.Intent;
+
 import cn.drabevex.adplus.AdPlusInterstitialFullActivity;
 
 /**
@@ -8,4 +10,14 @@ import cn.drabevex.adplus.AdPlusInterstitialFullActivity;
  * background and back. The music service is bound by AudioApplication.
  */
 public class AudioMainActivity extends AdPlusInterstitialFullActivity {
+
+    /**
+     * The main screen is singleTask: a widget button reaching it while it runs brings a new intent,
+     * whose openVip / openSetting extras the subclass reads through getIntent().
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
 }
