@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,12 +30,6 @@ import cn.drabevex.nianzhu.util.RZRAnimation;
 
 @RunWith(RobolectricTestRunner.class)
 public class RzrTest {
-
-    /** The controller Launcher built for the activity, to pause and resume it as the system does. */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> controller(Activity activity) {
-        return (ActivityController<Activity>) ReflectionHelpers.getField(shadowOf(activity), "controller");
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -79,11 +71,11 @@ public class RzrTest {
         assertEquals("1", text(main, R.id.count));
 
         main.findViewById(R.id.btn_setting).performClick();
-        controller(main).pause().stop();
+        Launcher.controller(main).pause().stop();
         Activity setting = Launcher.next(main);
         setting.findViewById(R.id.radio_rzr).performClick();
-        controller(setting).pause().stop();
-        controller(main).restart().resume();
+        Launcher.controller(setting).pause().stop();
+        Launcher.controller(main).restart().resume();
         Launcher.idle(200);
 
         assertTrue(((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0) instanceof NianZhuRZRFragment);
@@ -104,7 +96,7 @@ public class RzrTest {
         assertEquals(main.getString(R.string.text_total_info, "" + counted), text(main, R.id.totalCount));
         runFor(700);
         assertEquals("touch up pauses", counted, count(main));
-        controller(main).pause();
+        Launcher.controller(main).pause();
     }
 
     @Test
@@ -118,7 +110,7 @@ public class RzrTest {
         config.setStopMode(NianZhuConfig.STOP_MODE_COUNT);
         config.setStopModeCount(2L);
         NianZhuUtil.saveSettingConfig(main, config);
-        controller(main).pause().resume();
+        Launcher.controller(main).pause().resume();
         Launcher.idle(200);
 
         long end = System.currentTimeMillis() + 15000;
@@ -132,7 +124,7 @@ public class RzrTest {
         config.setStopMode(NianZhuConfig.STOP_MODE_TIME);
         config.setStopModeTime(1L);
         NianZhuUtil.saveSettingConfig(main, config);
-        controller(main).pause().resume();
+        Launcher.controller(main).pause().resume();
         end = System.currentTimeMillis() + 15000;
         while (count(main) < 3 && System.currentTimeMillis() < end) {
             runFor(20);
@@ -142,7 +134,7 @@ public class RzrTest {
         int counted = count(main);
         runFor(3000);
         assertEquals("stops after 1 s", counted, count(main));
-        controller(main).pause();
+        Launcher.controller(main).pause();
     }
 
     @Test

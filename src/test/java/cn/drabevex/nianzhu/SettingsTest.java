@@ -230,8 +230,8 @@ public class SettingsTest {
         s.findViewById(R.id.btn_auto_setting).performClick();
         Intent intent = shadowOf(s).getNextStartedActivity();
         assertEquals(NianZhuAutoSettingActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(NianZhuAutoSettingActivity.class, intent).setup();
-        Activity a = c.get();
+        Activity a = Launcher.launch(intent);
+        ActivityController<? extends Activity> c = Launcher.controller(a);
         assertTrue(Launcher.visibleTexts(a.findViewById(R.id.titlebar)).contains(a.getString(R.string.title_auto_tap_setting_activity)));
         assertTrue(((android.widget.RadioButton) a.findViewById(R.id.radio_time)).isChecked());
 
@@ -337,9 +337,9 @@ public class SettingsTest {
         assertNotNull(started);
         shadowOf(main).clearNextStartedActivities();
         assertEquals(NianZhuSettingActivity.class.getName(), started.intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(NianZhuSettingActivity.class, started.intent).setup();
+        Activity setting = Launcher.launch(started.intent);
         Launcher.idle(100);
-        return c;
+        return Launcher.controller(setting);
     }
 
     private static View item(Activity a, int recyclerId, int pos, int viewId) {

@@ -23,9 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -216,15 +214,13 @@ public class WidgetTest {
         tap(id, R.id.btn_setting);
         Intent open = nextStarted();
         assertEquals("1", open.getStringExtra("openSetting"));
-        Class<? extends Activity> type = NianZhuMainActivity.class;
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, open).setup();
-        Activity main = controller.get();
+        Activity main = Launcher.launch(open);
         ShadowActivity.IntentForResult setting = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NianZhuSettingActivity.class.getName(), setting.intent.getComponent().getClassName());
         assertEquals(20091, setting.requestCode);
         assertEquals(1, interstitialRequests(main));
         // going to the background asks for one more
-        controller.pause().stop();
+        Launcher.controller(main).pause().stop();
         assertEquals(2, interstitialRequests(main));
     }
 
