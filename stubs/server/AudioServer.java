@@ -1,3 +1,4 @@
+// Replacement for the app's server, which can't be had here: the track list on this machine.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's network check (no registry serves the SDK).
 package cn.drabevex.adplus;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the maker's preload data: no preload server here.
 package cn.drabevex.android.preload;
 
 /**

@@ -1,3 +1,4 @@
+// Replacement for the maker's Android toolkit (no registry serves it), written from its callers.
 package cn.drabevex.easyandroid.util.file;
 
 import android.content.Context;
