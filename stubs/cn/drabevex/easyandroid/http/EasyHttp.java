@@ -9,27 +9,23 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Toolkit piece (replacement for the maker's easyandroid HTTP client, which no registry serves):
  * a plain HTTP GET with HttpURLConnection whose JSON reply
- * {"code":int,"message":str,"list":[{...}]} becomes an EasyListEvent. Each list object is turned
- * into T through T's public no-arg constructor and its setters (key "isFree" -> setIsFree).
+ * {"code":int,"message":str,"list":[{...}]} becomes an EasyListEvent through Gson, each list
+ * object a T by its field names.
  */
 public class EasyHttp {
     private static final int TIMEOUT = 10000;
@@ -90,69 +86,11 @@ public class EasyHttp {
         }
     }
 
-    static <T> EasyListEvent<T> parseList(String body, Class<T> clazz) throws JSONException, ReflectiveOperationException {
-        JSONObject root = new JSONObject(body);
-        EasyListEvent<T> event = new EasyListEvent<>();
-        event.code = root.optInt("code", -1);
-        event.message = root.optString("message", "");
-        List<T> list = new ArrayList<>();
-        JSONArray array = root.optJSONArray("list");
-        if (array != null) {
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.optJSONObject(i);
-                if (item != null) {
-                    list.add(toBean(item, clazz));
-                }
-            }
+    static <T> EasyListEvent<T> parseList(String body, Class<T> clazz) {
+        EasyListEvent<T> event = new Gson().fromJson(body, TypeToken.getParameterized(EasyListEvent.class, clazz).getType());
+        if (event == null) {
+            throw new JsonParseException("empty reply");
         }
-        event.list = list;
         return event;
-    }
-
-    /**
-     * Keys without a matching one-argument setter, or with a value of another kind, are skipped.
-     */
-    static <T> T toBean(JSONObject item, Class<T> clazz) throws ReflectiveOperationException {
-        T bean = clazz.getConstructor().newInstance();
-        Iterator<String> keys = item.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            if (key.isEmpty() || item.isNull(key)) {
-                continue;
-            }
-            String setterName = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
-            for (Method method : clazz.getMethods()) {
-                if (!method.getName().equals(setterName) || method.getParameterTypes().length != 1) {
-                    continue;
-                }
-                Object value = convert(item, key, method.getParameterTypes()[0]);
-                if (value != null) {
-                    method.invoke(bean, value);
-                    break;
-                }
-            }
-        }
-        return bean;
-    }
-
-    private static Object convert(JSONObject item, String key, Class<?> type) {
-        try {
-            if (type == String.class) {
-                return item.getString(key);
-            } else if (type == int.class || type == Integer.class) {
-                return item.getInt(key);
-            } else if (type == long.class || type == Long.class) {
-                return item.getLong(key);
-            } else if (type == float.class || type == Float.class) {
-                return (float) item.getDouble(key);
-            } else if (type == double.class || type == Double.class) {
-                return item.getDouble(key);
-            } else if (type == boolean.class || type == Boolean.class) {
-                return item.getBoolean(key);
-            }
-        } catch (JSONException e) {
-            return null;
-        }
-        return null;
     }
 }

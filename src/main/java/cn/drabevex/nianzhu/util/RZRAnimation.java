@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -32,12 +31,6 @@ import java.util.List;
  * touches views must move to the main thread itself (NianZhuRZRSurfaceView does).
  */
 public class RZRAnimation {
-    // Scale types, as in ImageView: the frame is fitted into the surface.
-    public static final int SCALE_TYPE_FIT_XY = 0;
-    public static final int SCALE_TYPE_CENTER = 1;
-    public static final int SCALE_TYPE_CENTER_CROP = 2;
-    public static final int SCALE_TYPE_FIT_CENTER = 3;
-
     private final SurfaceView mSurfaceView;
     private final SurfaceHolder mSurfaceHolder;
     private final int mScaleType;
@@ -76,8 +69,8 @@ public class RZRAnimation {
     }
 
     /**
-     * Takes the frames from the assets folder, sorted by name (numbers in names compare as
-     * numbers). A new folder starts again from its first frame; the same folder keeps the place.
+     * Takes the frames from the assets folder, in name order. A new folder starts again from its
+     * first frame; the same folder keeps the place.
      */
     public void setImageResource(String assetsFolder) {
         List<String> frames = new ArrayList<>();
@@ -85,16 +78,13 @@ public class RZRAnimation {
             String[] names = mSurfaceView.getContext().getAssets().list(assetsFolder);
             if (names != null) {
                 for (String name : names) {
-                    String lower = name.toLowerCase();
-                    if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
-                        frames.add(name);
-                    }
+                    frames.add(name);
                 }
             }
         } catch (IOException e) {
             LogUtils.e(e, "RZRAnimation: no frames in " + assetsFolder);
         }
-        Collections.sort(frames, NAME_ORDER);
+        Collections.sort(frames);
         List<String> paths = new ArrayList<>();
         for (String name : frames) {
             paths.add(assetsFolder + "/" + name);
@@ -250,16 +240,6 @@ public class RZRAnimation {
                 options.inBitmap = reuse;
             }
         }
-        try {
-            return decode(path, options);
-        } catch (IllegalArgumentException e) {
-            // The old bitmap cannot hold this frame (size or format): decode into a new one.
-            options.inBitmap = null;
-            return decode(path, options);
-        }
-    }
-
-    private Bitmap decode(String path, BitmapFactory.Options options) {
         InputStream in = null;
         try {
             in = mSurfaceView.getContext().getAssets().open(path);
@@ -277,62 +257,16 @@ public class RZRAnimation {
         }
     }
 
+    /**
+     * Scale types 1 to 4 are ImageView's FIT_XY, FIT_START, FIT_CENTER and FIT_END, which are
+     * Matrix.ScaleToFit's FILL, START, CENTER and END; any other fits to the centre.
+     */
     private Matrix getDrawMatrix(Bitmap bitmap, int width, int height) {
+        Matrix.ScaleToFit fit = mScaleType >= 1 && mScaleType <= 4 ? Matrix.ScaleToFit.values()[mScaleType - 1] : Matrix.ScaleToFit.CENTER;
         Matrix matrix = new Matrix();
-        float bw = bitmap.getWidth();
-        float bh = bitmap.getHeight();
-        if (bw <= 0 || bh <= 0 || width <= 0 || height <= 0) {
-            return matrix;
-        }
-        if (mScaleType == SCALE_TYPE_FIT_XY) {
-            matrix.setScale(width / bw, height / bh);
-        } else if (mScaleType == SCALE_TYPE_CENTER) {
-            matrix.setTranslate((width - bw) / 2F, (height - bh) / 2F);
-        } else if (mScaleType == SCALE_TYPE_CENTER_CROP) {
-            float scale = Math.max(width / bw, height / bh);
-            matrix.setScale(scale, scale);
-            matrix.postTranslate((width - bw * scale) / 2F, (height - bh * scale) / 2F);
-        } else {
-            // FIT_CENTER, also for unknown types: whole frame inside the surface, centred.
-            matrix.setRectToRect(new RectF(0, 0, bw, bh), new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
-        }
+        matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(0, 0, width, height), fit);
         return matrix;
     }
-
-    /**
-     * Name order in which digit runs compare as numbers, so "f_2" comes before "f_10".
-     */
-    private static final Comparator<String> NAME_ORDER = new Comparator<String>() {
-        @Override
-        public int compare(String a, String b) {
-            int i = 0;
-            int j = 0;
-            while (i < a.length() && j < b.length()) {
-                char ca = a.charAt(i);
-                char cb = b.charAt(j);
-                if (Character.isDigit(ca) && Character.isDigit(cb)) {
-                    int si = i;
-                    int sj = j;
-                    while (i < a.length() && Character.isDigit(a.charAt(i))) i++;
-                    while (j < b.length() && Character.isDigit(b.charAt(j))) j++;
-                    String na = a.substring(si, i).replaceFirst("^0+(?=.)", "");
-                    String nb = b.substring(sj, j).replaceFirst("^0+(?=.)", "");
-                    int c = na.length() != nb.length() ? na.length() - nb.length() : na.compareTo(nb);
-                    if (c != 0) {
-                        return c;
-                    }
-                } else {
-                    if (ca != cb) {
-                        return ca - cb;
-                    }
-                    i++;
-                    j++;
-                }
-            }
-            int c = (a.length() - i) - (b.length() - j);
-            return c != 0 ? c : a.compareTo(b);
-        }
-    };
 
     /**
      * onNotice is called on the drawing thread.
@@ -344,7 +278,7 @@ public class RZRAnimation {
     public static class Builder {
         private final SurfaceView surfaceView;
         private int frameInterval = 40;
-        private int scaleType = SCALE_TYPE_FIT_CENTER;
+        private int scaleType = 3;
         private boolean supportInBitmap = false;
         private int noticeFrameCount = 0;
 
@@ -361,7 +295,7 @@ public class RZRAnimation {
         }
 
         /**
-         * One of the SCALE_TYPE_* values.
+         * As ImageView's scale types number them: 1 FIT_XY, 2 FIT_START, 3 FIT_CENTER, 4 FIT_END.
          */
         public Builder setScaleType(int scaleType) {
             this.scaleType = scaleType;
