@@ -44,6 +44,7 @@ import java.util.function.Consumer;
 import cn.drabevex.buddha.common.util.SoundUtil;
 import cn.drabevex.buddha.common.view.TipTextView;
 import cn.drabevex.easyandroid.util.PolicyAgreementUtils;
+import cn.drabevex.easyandroid.util.PreferencesUtils;
 import cn.drabevex.nianzhu.entitiy.NianZhuConfig;
 import cn.drabevex.nianzhu.util.NianZhuUtil;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -79,14 +80,15 @@ public class CountingScreenTest {
         });
         shadowOf(pool()).clearPlayed();
         View beads = main.findViewById(R.id.nianzhuView_3d);
+        PreferencesUtils.set(main, "nianzhu_total_count", 999L);
 
         main.findViewById(R.id.click_view).performClick();
 
         assertTrue((Boolean) ReflectionHelpers.getField(beads, "isAniming"));
         assertEquals(MODE_DOWN, (int) ReflectionHelpers.getField(beads, "mode"));
         assertEquals("1", text(main, R.id.count));
-        assertEquals(1L, storedTotal());
-        assertEquals(main.getString(R.string.text_total_info, "1"), text(main, R.id.totalCount));
+        assertEquals(1000L, storedTotal());
+        assertEquals(main.getString(R.string.text_total_info, "1,000"), text(main, R.id.totalCount));
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.nianzhu_audio_03));
         assertFalse(shadowOf(pool()).wasResourcePlayed(R.raw.nianzhu_audio_01));
         Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
@@ -332,17 +334,6 @@ public class CountingScreenTest {
 
         main.findViewById(R.id.btn_refresh).performClick();
         assertNotNull(dialogView().findViewById(cn.drabevex.buddha.common.R.id.btn_agree));
-    }
-
-    @Test
-    public void totalIsGroupedByThousands() {
-        Activity main = startWith(c -> {
-            c.setShowFloatText(false);
-            c.setTapSound(false);
-        });
-        tap(main, 1000);
-        assertEquals(main.getString(R.string.text_total_info, "1,000"), text(main, R.id.totalCount));
-        assertEquals("1000", text(main, R.id.count));
     }
 
     @Test
