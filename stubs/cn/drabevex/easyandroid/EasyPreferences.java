@@ -6,15 +6,14 @@ import android.content.Context;
 import cn.drabevex.easyandroid.util.PreferencesUtils;
 
 /**
- * Toolkit switches. Nothing in the app writes these keys, so the defaults hold: ads on, no store
- * verification.
+ * Toolkit switches: ads are always on; nothing in the app writes the store verification key, so
+ * its default (off) holds.
  */
 public class EasyPreferences {
-    public static final String KEY_SHOW_AD = "easy_show_ad";
     public static final String KEY_STORE_VERIFY = "easy_store_verify";
 
     public static boolean isShowAD(Context context) {
-        return PreferencesUtils.get(context, KEY_SHOW_AD, true);
+        return true;
     }
 
     public static boolean isStoreVerify(Context context) {

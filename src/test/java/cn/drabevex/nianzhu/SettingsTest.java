@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,18 +20,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserVipInfoActivity;
 import cn.drabevex.buddha.common.util.ConfigValueUtils;
 import cn.drabevex.buddha.common.util.SoundUtil;
@@ -52,7 +52,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaidShadows.Vip.class)
 public class SettingsTest {
+
+    @Before
+    public void unpaid() {
+        PaidShadows.reset();
+    }
     private static final int FC_PATH = cn.drabevex.android.R.id.file_choose_path;
 
     // ---- job 7: the settings screen ----
@@ -175,7 +181,7 @@ public class SettingsTest {
 
     @Test
     public void vipPicksOwnPictureAsSkinAndBackground() throws IOException {
-        PreferenceManager.getDefaultSharedPreferences(Launcher.context()).edit().putBoolean(UserBaseUtils.KEY_VIP, true).commit();
+        PaidShadows.Vip.set();
         File root = storageRoot();
         File picture = write(new File(root, "own.png"), "picture");
         ActivityController<? extends Activity> c = openSettings();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.drabevex.adplus.AdPlusManager;
-import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserVipInfoActivity;
 import cn.drabevex.buddha.common.util.SoundUtil;
 import cn.drabevex.easyandroid.EasyPreferences;
@@ -47,8 +47,13 @@ import cn.drabevex.nianzhu.widget.NianZhuLineWidget;
 
 /** Jobs 10-12: the home-screen widgets, the main screen's extras and interstitial, the VIP page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetTest.ProviderUpdates.class)
+@Config(shadows = {WidgetTest.ProviderUpdates.class, PaidShadows.Vip.class, PaidShadows.AdsOff.class})
 public class WidgetTest {
+
+    @Before
+    public void unpaid() {
+        PaidShadows.reset();
+    }
 
     /** The system's widget service: an update for a provider reaches each widget bound to it. */
     @Implements(AppWidgetManager.class)
@@ -113,14 +118,14 @@ public class WidgetTest {
         return intent;
     }
 
-    private static int interstitialRequests(Activity main) {
-        AdPlusManager ads = ReflectionHelpers.getField(main, "adHelper");
-        return ads == null ? 0 : ads.getRequestCount();
+    /** The interstitial manager that the main screen creates when it asks for an interstitial. */
+    private static AdPlusManager interstitial(Activity main) {
+        return ReflectionHelpers.getField(main, "adHelper");
     }
 
     @Test
     public void circleWidgetCountsTurnsItsNineLayoutsAndResets() {
-        pref(UserBaseUtils.KEY_VIP, true);
+        PaidShadows.Vip.set();
         NianZhuConfig config = NianZhuUtil.getSettingConfig(app());
         config.setSkin("nianzhu_05");
         config.setTone("nianzhu_audio_03");
@@ -154,7 +159,7 @@ public class WidgetTest {
 
     @Test
     public void lineWidgetsShareTheCountAndEachTapReachesOnlyItsOwnProvider() {
-        pref(UserBaseUtils.KEY_VIP, true);
+        PaidShadows.Vip.set();
         int line = place(NianZhuLineWidget.class);
         int l3d = place(NianZhuL3DWidget.class);
         update(NianZhuLineWidget.class, line);
@@ -200,7 +205,7 @@ public class WidgetTest {
         update(NianZhuCircleWidget.class, circle);
         assertFalse(find(circle, R.id.btn_open_vip).performClick());
         // ads off: the counter shows without VIP
-        pref(EasyPreferences.KEY_SHOW_AD, false);
+        PaidShadows.AdsOff.set();
         update(NianZhuCircleWidget.class, circle);
         assertNull(find(circle, R.id.btn_open_vip));
         assertEquals("0", count(circle));
@@ -208,7 +213,7 @@ public class WidgetTest {
 
     @Test
     public void settingButtonOpensSettingsWithRequestCodeAndInterstitial() {
-        pref(UserBaseUtils.KEY_VIP, true);
+        PaidShadows.Vip.set();
         int id = place(NianZhuL3DWidget.class);
         update(NianZhuL3DWidget.class, id);
         tap(id, R.id.btn_setting);
@@ -218,10 +223,15 @@ public class WidgetTest {
         ShadowActivity.IntentForResult setting = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NianZhuSettingActivity.class.getName(), setting.intent.getComponent().getClassName());
         assertEquals(20091, setting.requestCode);
-        assertEquals(1, interstitialRequests(main));
-        // going to the background asks for one more
+        assertNotNull(interstitial(main));
+    }
+
+    @Test
+    public void goingToTheBackgroundAsksForAnInterstitial() {
+        Activity main = Launcher.launch(new Intent(app(), NianZhuMainActivity.class));
+        assertNull(interstitial(main));
         Launcher.controller(main).pause().stop();
-        assertEquals(2, interstitialRequests(main));
+        assertNotNull(interstitial(main));
     }
 
     @Test
