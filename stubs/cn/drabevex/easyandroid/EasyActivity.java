@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.drabevex.android.R;
+import cn.drabevex.easyandroid.dialog.EasyAlertDialogFragment;
+
 /**
  * Base activity of the toolkit: a self reference, the content root, and a one-time data hook that
  * runs after the first resume.
@@ -15,7 +18,7 @@ public class EasyActivity extends FragmentActivity {
     protected EasyActivity activity = this;
     /** Root of the layout passed to setContentView. */
     protected View view;
-    /** Kept for callers; back simply finishes here, no exit dialog is shown. */
+    /** When set, back asks whether to leave before it finishes the activity. */
     protected boolean showExitDialog;
 
     private boolean dataInitialized;
@@ -25,6 +28,24 @@ public class EasyActivity extends FragmentActivity {
         // Registered before super.onCreate so this activity's own start is counted
         AppLifecycle.getInstance().register(getApplication());
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!showExitDialog) {
+            super.onBackPressed();
+            return;
+        }
+        EasyAlertDialogFragment.newInstance()
+                .content(R.string.easy_exit_tips)
+                .negativeButton(R.string.dialog_cancel, null)
+                .positiveButton(R.string.dialog_ok, new EasyAlertDialogFragment.OnClickListener() {
+                    @Override
+                    public void onClick(EasyAlertDialogFragment fragment, int which) {
+                        finish();
+                    }
+                })
+                .show(this);
     }
 
     @Override

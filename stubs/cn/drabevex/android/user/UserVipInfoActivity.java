@@ -9,8 +9,6 @@ import cn.drabevex.easyandroid.view.titlebar.TitleBar;
 import cn.drabevex.nianzhu.databinding.UserVipInfoActivityBinding;
 
 public class UserVipInfoActivity extends EasyActivity {
-    public static final String TEXT_NOT_VIP = "Not VIP";
-
     private UserVipInfoActivityBinding binding;
 
     @Override
@@ -20,7 +18,7 @@ public class UserVipInfoActivity extends EasyActivity {
         setContentView(binding.getRoot());
         binding.titleBar.setLeftAction(new TitleBar.BackAction(this));
         binding.refreshLayout.setRefreshEnabled(false);
-        binding.userType.setText(TEXT_NOT_VIP);
+        binding.userType.setText(cn.drabevex.android.R.string.user_vip_text_not_vip);
         // No billing here: nothing to buy
         binding.buyNowLayout.setVisibility(View.GONE);
     }

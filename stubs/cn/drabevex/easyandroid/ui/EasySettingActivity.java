@@ -6,14 +6,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.drabevex.android.R;
 import cn.drabevex.easyandroid.EasyActivity;
 import cn.drabevex.easyandroid.util.res.DimenUtils;
 import cn.drabevex.easyandroid.view.titlebar.TitleBar;
 
 public class EasySettingActivity extends EasyActivity {
-    public static final String TITLE = "More settings";
-    public static final String TEXT = "No further settings in this build.";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +19,7 @@ public class EasySettingActivity extends EasyActivity {
         root.setOrientation(LinearLayout.VERTICAL);
 
         TitleBar titleBar = new TitleBar(this);
-        titleBar.setTitle(TITLE);
+        titleBar.setTitle(R.string.easy_setting_title);
         titleBar.setLeftAction(new TitleBar.BackAction(this));
         root.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -29,7 +27,7 @@ public class EasySettingActivity extends EasyActivity {
         textView.setGravity(Gravity.CENTER);
         int padding = DimenUtils.dp2px(this, 16);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(TEXT);
+        textView.setText(R.string.easy_setting_empty);
         root.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         setContentView(root);
