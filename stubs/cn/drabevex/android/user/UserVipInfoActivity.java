@@ -18,7 +18,7 @@ public class UserVipInfoActivity extends EasyActivity {
         setContentView(binding.getRoot());
         binding.titleBar.setLeftAction(new TitleBar.BackAction(this));
         binding.refreshLayout.setRefreshEnabled(false);
-        binding.userType.setText(cn.drabevex.android.R.string.user_vip_text_not_vip);
+        // The layout shows the user as 普通用户 (not VIP)
         // No billing here: nothing to buy
         binding.buyNowLayout.setVisibility(View.GONE);
     }

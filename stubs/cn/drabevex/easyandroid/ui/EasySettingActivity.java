@@ -19,7 +19,7 @@ public class EasySettingActivity extends EasyActivity {
         root.setOrientation(LinearLayout.VERTICAL);
 
         TitleBar titleBar = new TitleBar(this);
-        titleBar.setTitle(R.string.easy_setting_title);
+        titleBar.setTitle(R.string.text_setting_more);
         titleBar.setLeftAction(new TitleBar.BackAction(this));
         root.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 

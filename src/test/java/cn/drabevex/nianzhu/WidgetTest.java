@@ -193,7 +193,7 @@ public class WidgetTest {
         assertEquals(NianZhuMainActivity.class.getName(), open.getComponent().getClassName());
         Activity vip = Launcher.next(Launcher.launch(open));
         assertTrue(vip instanceof UserVipInfoActivity);
-        assertTrue(Launcher.visibleTexts(vip.findViewById(android.R.id.content)).contains(vip.getString(cn.drabevex.android.R.string.user_vip_text_not_vip)));
+        assertTrue(Launcher.visibleTexts(vip.findViewById(android.R.id.content)).contains(vip.getString(cn.drabevex.android.R.string.user_vip_text_user_type)));
         assertEquals(View.GONE, vip.findViewById(R.id.user_vip_buy_now_layout).getVisibility());
     }
 
