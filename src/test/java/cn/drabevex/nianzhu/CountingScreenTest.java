@@ -35,9 +35,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -73,6 +75,7 @@ public class CountingScreenTest {
     // ---- jobs ----
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void tapMovesBeadsCountsAndPlaysToneVibrationAndTip() {
         Activity main = startWith(c -> {
             c.setVibrate(true);
@@ -98,6 +101,7 @@ public class CountingScreenTest {
         TipTextView tip = (TipTextView) tips.getChildAt(0);
         assertEquals(main.getString(R.string.text_default_flow_text), tip.getText().toString());
         assertTrue(tip.isUsed());
+        assertEquals(main.getResources().getDimension(cn.drabevex.android.R.dimen.easy_sp_7), tip.getTextSize(), 0.01f);
         Launcher.idle(1500);
         assertEquals(0, tips.getChildCount());
     }
@@ -246,6 +250,10 @@ public class CountingScreenTest {
         assertEquals(12, (int) ReflectionHelpers.getField(circle, "mCount"));
         assertEquals(centreColour(main, R.drawable.nianzhu_01), shownSkin(circle));
         draw(circle);
+        // bead 1 of 12 turns 90° + 30°, so its image's box grows by sin 30° + cos 30°
+        int bead = ReflectionHelpers.getField(circle, "mWidth");
+        Bitmap first = ReflectionHelpers.<Map<Integer, Bitmap>>getField(circle, "mBitMapData").get(1);
+        assertEquals(bead * (0.5 + Math.sqrt(3) / 2), first.getWidth(), 1.0);
 
         pause(main);
         main = startWith(c -> {

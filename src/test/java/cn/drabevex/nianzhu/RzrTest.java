@@ -1,6 +1,7 @@
 package cn.drabevex.nianzhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,6 +136,18 @@ public class RzrTest {
         int counted = count(main);
         runFor(3000);
         assertEquals("stops after 1 s", counted, count(main));
+
+        // Paused and resumed before the stop time: the time counts from the resume
+        config.setStopModeTime(4L);
+        NianZhuUtil.saveSettingConfig(main, config);
+        View surface = main.findViewById(R.id.nianzhuView_rzr);
+        Launcher.controller(main).pause().resume();
+        Launcher.idle(3000);
+        Launcher.controller(main).pause().resume();
+        Launcher.idle(2000);
+        assertFalse(ReflectionHelpers.<Boolean>getField(surface, "isAutoPlayCompleted"));
+        Launcher.idle(2000);
+        assertTrue(ReflectionHelpers.<Boolean>getField(surface, "isAutoPlayCompleted"));
         Launcher.controller(main).pause();
     }
 

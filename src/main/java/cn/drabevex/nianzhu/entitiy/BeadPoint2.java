@@ -30,8 +30,8 @@ public class BeadPoint2 implements Serializable {
 
     public float getA() {
         // Degrees one bead of radius r spans on ring r0, independent of field a; r=10, r0=100
-        // gives 3240/314.16 ≈ 10.3.
-        return (float) ((r * 324.0) / (r0 * Math.PI)); // 根据r0和r计算圆弧对应的角度
+        // gives 3600/314.16 ≈ 11.5.
+        return (float) ((r * 360.0) / (r0 * Math.PI)); // 根据r0和r计算圆弧对应的角度
     }
 
     public float getX() {

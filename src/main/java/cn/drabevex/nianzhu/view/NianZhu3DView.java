@@ -43,11 +43,11 @@ public class NianZhu3DView extends View implements NianZhuView{
     private int tempWidth = 0;
 
     public NianZhu3DView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhu3DView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhu3DView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.nianzhu_01);
         mBitmap = BitmapUtils.drawImageDropShadow(mBitmap);
         mPaint.setAntiAlias(true);
@@ -62,8 +62,8 @@ public class NianZhu3DView extends View implements NianZhuView{
         mPaintLine.setFakeBoldText(true);
     }
 
-    public NianZhu3DView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhu3DView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override

@@ -75,9 +75,11 @@ public class NianZhu3DViewLottie extends LottieAnimationView implements NianZhuV
             // "_down" suffixes keep the two cache keys for one drawable apart.
             data.put("up", LottieCompositionFactory.fromJsonStringSync(newUpJson, mDrawableId + "_up").getValue());
             data.put("down", LottieCompositionFactory.fromJsonStringSync(newDownJson, mDrawableId + "_down").getValue());
-            setComposition(Objects.requireNonNull(data.get("up")));
             mCache.put(mDrawableId, data);
         }
+        // Every setIcon shows the icon's "up" composition, cached or new, and the mode follows.
+        setComposition(Objects.requireNonNull(mCache.get(mDrawableId).get("up")));
+        mLastModeType = MODE_UP;
     }
 
     @Override
@@ -160,7 +162,7 @@ public class NianZhu3DViewLottie extends LottieAnimationView implements NianZhuV
         Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         newBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        String base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+        String base64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         // Both bitmaps are decoded or created here, so recycling them after encoding affects no
         // other user.
         bitmap.recycle();

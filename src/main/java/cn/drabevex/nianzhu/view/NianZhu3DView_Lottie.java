@@ -92,7 +92,7 @@ public class NianZhu3DView_Lottie extends LottieAnimationView implements Animati
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         offlineBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] byteArray = baos.toByteArray();
-        String base64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
+        String base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP);
         offlineBitmapOrg.recycle();
         offlineBitmap.recycle();
         return base64;
@@ -122,12 +122,11 @@ public class NianZhu3DView_Lottie extends LottieAnimationView implements Animati
             // never share an entry.
             map.put("up", n0.p(upJson, iconResId + "_up").b());
             map.put("down", n0.p(downJson, iconResId + "_down").b());
-
-            // Only the first load of an icon sets the view's composition. Calling setIcon again
-            // with an already cached icon leaves the current composition in place.
-            setComposition(Objects.requireNonNull(map.get("up")));
             compositionCache.put(iconResId, map);
         }
+        // Every setIcon shows the icon's "up" composition, cached or new, and the state follows.
+        setComposition(Objects.requireNonNull(compositionCache.get(iconResId).get("up")));
+        currentState = UP_STATE;
     }
 
     @Override

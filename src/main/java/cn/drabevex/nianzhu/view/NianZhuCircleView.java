@@ -39,11 +39,11 @@ public class NianZhuCircleView extends View implements NianZhuView{
     private final HashMap<Integer, Bitmap> mBitMapData = new HashMap<>();
 
     public NianZhuCircleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhuCircleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhuCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.nianzhu_01);
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
@@ -55,8 +55,8 @@ public class NianZhuCircleView extends View implements NianZhuView{
         mPaintLine.setStyle(Paint.Style.STROKE);
     }
 
-    public NianZhuCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuCircleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class NianZhuCircleView extends View implements NianZhuView{
     public void setCount(int num) {
         mCount = num;
         mAngleDelay = getAngle(mCount);
-        mWidth = getBeadWidth(this.getWidth(), mCount);
+        mWidth = getBeadWidth(this.getWidth() - 50, mCount);
         mBeadList = this.getInitBeads();
         this.clearBitMap();
         invalidate();
@@ -196,7 +196,7 @@ public class NianZhuCircleView extends View implements NianZhuView{
         int h = bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale((float) width / w, (float) width / h);
-        matrix.postRotate(90 + mAngleDelay * index, w / 2F, h / 2F);
+        matrix.postRotate(90 + (float) Math.toDegrees(mAngleDelay * index), w / 2F, h / 2F);
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
         mBitMapData.put(index, resizeBmp);
         return mBitMapData.get(index);

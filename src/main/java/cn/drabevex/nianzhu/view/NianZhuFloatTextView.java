@@ -2,6 +2,7 @@ package cn.drabevex.nianzhu.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -31,7 +32,7 @@ public class NianZhuFloatTextView extends TextView {
         this.setTextColor(context.getResources().getColor(R.color.white));
         // Only this constructor sets white text and the size; views inflated from XML keep their
         // attribute styling.
-        this.setTextSize(this.getResources().getDimension(R.dimen.easy_sp_7));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.easy_sp_7));
     }
 
     public NianZhuFloatTextView(Context context, AttributeSet attrs) {

@@ -39,15 +39,15 @@ public class NianZhuLineView extends View implements NianZhuView {
     private final HashMap<Integer, Bitmap> mBitMapData = new HashMap<>();
 
     public NianZhuLineView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Bitmaps and paints are set up only here, so the view must be inflated from XML for onDraw
-     * and drawLine to have their bitmaps.
+     * Bitmaps and paints are set up here, where every constructor leads, so onDraw and drawLine
+     * have their bitmaps.
      */
-    public NianZhuLineView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhuLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nianzhu_01);
 
@@ -62,8 +62,8 @@ public class NianZhuLineView extends View implements NianZhuView {
         mPaintLine.setStyle(Paint.Style.STROKE);
     }
 
-    public NianZhuLineView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuLineView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class NianZhuRZRBgSurfaceView extends SurfaceView implements SurfaceHolde
     private SurfaceHolder mSurfaceHolder;
 
     public NianZhuRZRBgSurfaceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhuRZRBgSurfaceView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        // The holder is wired only in this constructor, and setBackground depends on it.
+    public NianZhuRZRBgSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Every constructor wires the holder here, and setBackground depends on it.
         mSurfaceHolder = getHolder();
         mSurfaceHolder.addCallback(this);
         // A transparent format lets the cleared parts of the surface show what lies behind it. The
@@ -41,8 +41,8 @@ public class NianZhuRZRBgSurfaceView extends SurfaceView implements SurfaceHolde
         setZOrderMediaOverlay(false);
     }
 
-    public NianZhuRZRBgSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuRZRBgSurfaceView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public void setBackground(final String background) {

@@ -28,15 +28,16 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
     private NianZhuConfig mConfig;
     private boolean isAutoPlayCompleted = false;
     private int mAutoPlayCount = 0;
+    private final Handler mAutoStopHandler = new Handler();
 
     private OnBeadRotateListener mListener;
 
     public NianZhuRZRSurfaceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhuRZRSurfaceView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhuRZRSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mRZRAnimation = new RZRAnimation.Builder(this)
                 .setFrameInterval(5)
                 .setScaleType(3)
@@ -74,8 +75,8 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
         });
     }
 
-    public NianZhuRZRSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuRZRSurfaceView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
 
     private void setAutoStopByTime() {
         if (mConfig.isAutoPlay() && mConfig.getStopMode() == 2 && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
-            new Handler().postDelayed(new Runnable() {
+            mAutoStopHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mRZRAnimation.setPaused(true);
@@ -157,6 +158,8 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
 
     public void onPaused() {
         mRZRAnimation.stop();
+        // The time stop is set again by the next onResume.
+        mAutoStopHandler.removeCallbacksAndMessages(null);
     }
 
     private String getFramePath(String rzrSkin) {

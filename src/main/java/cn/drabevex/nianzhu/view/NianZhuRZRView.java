@@ -23,20 +23,20 @@ import java.util.List;
 public class NianZhuRZRView extends View implements NianZhuView {
     private final Paint mPaint = new Paint();
     private final Paint mPaintLine = new Paint();
-    private int mCount = 12;
+    private int mCount = 10;
     private Bitmap mBitmap;
     private Bitmap mBitmapTest;
 
     public NianZhuRZRView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor loads the bead bitmaps and sets up the paints. getNianZhuBitMap reads
-     * mBitmap and mBitmapTest, so drawing needs both to be non-null.
+     * Every constructor leads here to load the bead bitmaps and set up the paints.
+     * getNianZhuBitMap reads mBitmap and mBitmapTest, so drawing needs both to be non-null.
      */
-    public NianZhuRZRView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhuRZRView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nianzhu_01);
         mBitmapTest = BitmapFactory.decodeResource(getResources(), R.drawable.nianzhu_06);
         mPaint.setAntiAlias(true);
@@ -50,8 +50,8 @@ public class NianZhuRZRView extends View implements NianZhuView {
         mPaintLine.setStyle(Paint.Style.STROKE);
     }
 
-    public NianZhuRZRView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuRZRView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
 
@@ -198,8 +198,8 @@ public class NianZhuRZRView extends View implements NianZhuView {
 
             double angle = beadBean.getAngle();
             double radius = beadBean.getRadius() + mWidth;
-            double left = pivotX + radius * Math.sin(angle);
-            double top = pivotY - radius * Math.cos(angle);
+            double left = pivotX + radius * Math.sin(Math.toRadians(angle));
+            double top = pivotY - radius * Math.cos(Math.toRadians(angle));
             beadBean.setLeft(left - mWidth / 2f);
             beadBean.setTop(top - mWidth / 2f);
             beadBean.setAngle(angle);
@@ -215,7 +215,6 @@ public class NianZhuRZRView extends View implements NianZhuView {
         List<BeadBean> beadList = new ArrayList<>();
 
         //计算珠子圆心角
-        mCount = 10;
         // The ring diameter is 600 px less than the view width, so the view must be wider than 600
         // px for a positive bead size.
         double width = getWidth()-600;
@@ -316,7 +315,7 @@ public class NianZhuRZRView extends View implements NianZhuView {
 
     /**
      * Returns a new size×size bitmap on every call, with filtering on. The rotation depends on
-     * mCount, so it follows the count set in getInnerBead.
+     * mCount, so it follows the count set by setCount.
      */
     public Bitmap getNianZhuBitMap(Bitmap bitmap, int size, int index) {
         int width = bitmap.getWidth();
@@ -329,7 +328,7 @@ public class NianZhuRZRView extends View implements NianZhuView {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        matrix.postRotate(90 + (float) getAngle(mCount) * index, width / 2f, height / 2f);
+        matrix.postRotate(90 + (float) Math.toDegrees(getAngle(mCount) * index), width / 2f, height / 2f);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 

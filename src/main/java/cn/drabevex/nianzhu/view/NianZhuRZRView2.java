@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,8 +164,8 @@ public class NianZhuRZRView2 extends SurfaceView implements SurfaceHolder.Callba
     }
     public void start() {
         // repeat() resubscribes after each pass, so draw runs about every 20 ms (about 50 fps)
-        // until disposed. Both subscribeOn and observeOn use the main thread, so draw and the
-        // sleep both run there.
+        // until disposed. subscribeOn puts draw and the sleep on an io thread, off the main
+        // thread.
         mDisposable = Observable.just(1)
                 .map(new Function<Integer, Integer>() {
                     @Override
@@ -186,7 +187,7 @@ public class NianZhuRZRView2 extends SurfaceView implements SurfaceHolder.Callba
                         return integer;
                     }
                 })
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .repeat()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
@@ -194,10 +195,10 @@ public class NianZhuRZRView2 extends SurfaceView implements SurfaceHolder.Callba
                     public void accept(Integer integer) throws Exception {
                     }
                 }, new Consumer<Throwable>() {
-                    // An error ends the stream and this handler ignores it, so drawing stops
-                    // without notice.
+                    // An error ends the stream, so drawing stops; the error is logged.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(throwable, throwable.getMessage());
                     }
                 });
     }

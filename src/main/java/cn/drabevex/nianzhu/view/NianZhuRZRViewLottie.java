@@ -64,8 +64,8 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
     }
 
     private void resetView() {
-        // Compositions are built, and the "up" one is shown, only the first time an id is seen. An
-        // id already in the cache changes nothing here.
+        // Compositions are built only the first time an id is seen; the id's "up" one is shown
+        // every time.
         if (!mCache.containsKey(mDrawableId)) {
             Map<String, LottieComposition> map = new HashMap<>();
             String base64Img = getBase64FormRes(mDrawableId);
@@ -73,9 +73,9 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
             String downJson = getDrawableJson(mDownJson, base64Img);
             map.put("up", LottieCompositionFactory.fromJsonStringSync(upJson, mDrawableId + "_up").getValue());
             map.put("down", LottieCompositionFactory.fromJsonStringSync(downJson, mDrawableId + "_down").getValue());
-            setComposition(Objects.requireNonNull(map.get("up")));
             mCache.put(mDrawableId, map);
         }
+        setComposition(Objects.requireNonNull(mCache.get(mDrawableId).get("up")));
     }
 
     @Override
@@ -108,6 +108,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
     public void setIcon(int resId) {
         mDrawableId = resId;
         LogUtils.e(getResources().getResourceEntryName(resId));
+        resetView();
     }
 
     /**
@@ -173,7 +174,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         newbm.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] appicon = baos.toByteArray();// 转为byte数组
-        String base64 = Base64.encodeToString(appicon, Base64.DEFAULT);
+        String base64 = Base64.encodeToString(appicon, Base64.NO_WRAP);
         // Both bitmaps are released once their bytes are encoded.
         bitmap.recycle();
         newbm.recycle();

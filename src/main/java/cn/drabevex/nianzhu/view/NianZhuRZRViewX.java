@@ -26,11 +26,11 @@ public class NianZhuRZRViewX extends View implements NianZhuView {
     private int mCount = 13;
 
     public NianZhuRZRViewX(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhuRZRViewX(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public NianZhuRZRViewX(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nianzhu_01);
         mPaint.setAntiAlias(true); // 去锯齿
         mPaint.setDither(true); // 防抖动
@@ -42,8 +42,8 @@ public class NianZhuRZRViewX extends View implements NianZhuView {
         mPaintLine.setStyle(Paint.Style.STROKE);//设置画笔风格
     }
 
-    public NianZhuRZRViewX(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuRZRViewX(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override
@@ -63,8 +63,6 @@ public class NianZhuRZRViewX extends View implements NianZhuView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The ring is laid out for 13 beads on every draw.
-        mCount = 13;
         // 600 px of the width is kept free. With a 1080 px view the ring spans 480 px.
         double viewWidth = getWidth() - 600;
         mWidth = getBeadWidth(viewWidth, mCount);
@@ -198,7 +196,7 @@ public class NianZhuRZRViewX extends View implements NianZhuView {
         // 取得想要缩放的matrix参数
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        matrix.postRotate((float) getAngle() * position + 90, width / 2f, height / 2f);
+        matrix.postRotate((float) Math.toDegrees(getAngle() * position) + 90, width / 2f, height / 2f);
         // 得到新的图片
         Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         return newbm;

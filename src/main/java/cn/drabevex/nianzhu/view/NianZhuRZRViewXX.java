@@ -67,19 +67,19 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     private PointF mPreBeanPoint;
     private PointF mCurBeanPoint;
     /**
-     * Scaled and rotated bead bitmaps, keyed "count_index"; clearBitMap recycles them.
+     * Scaled and rotated bead bitmaps, keyed "count_index_width"; clearBitMap recycles them.
      */
     private final HashMap<String, Bitmap> mBitMapData = new HashMap<>();
     private Bitmap mBitmap;
 
     public NianZhuRZRViewXX(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public NianZhuRZRViewXX(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        // Only this constructor loads the bead image and sets up both paints; drawing reads
-        // mBitmap.
+    public NianZhuRZRViewXX(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Every constructor leads here to load the bead image and set up both paints; drawing
+        // reads mBitmap.
         Bitmap origin = BitmapFactory.decodeResource(getResources(), R.drawable.nianzhu_01);
         mBitmap = BitmapUtils.drawImageDropShadow(origin);
         mPaint.setAntiAlias(true);
@@ -94,8 +94,8 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
         mPaintLine.setFakeBoldText(true);
     }
 
-    public NianZhuRZRViewXX(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public NianZhuRZRViewXX(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
 
     @Override
     public void setIcon(int iconRes) {
-        // Unlike the two-argument constructor, no drop shadow is added here. The cache is cleared
+        // Unlike the constructors, no drop shadow is added here. The cache is cleared
         // after the swap, so no bitmap built from the old icon is drawn again.
         mBitmap = BitmapFactory.decodeResource(getResources(),iconRes);
         clearBitMap();
@@ -444,9 +444,9 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     public Bitmap getNianZhuBitMap(Bitmap icon, int width, int i, int count) {
-        // The key ignores the icon and the width, so a cached bitmap stays in use until
-        // clearBitMap runs.
-        String key = count + "_" + i;
+        // The key ignores the icon, so a cached bitmap stays in use until clearBitMap runs; a
+        // new width after a relayout builds new ones.
+        String key = count + "_" + i + "_" + width;
         if (mBitMapData.containsKey(key)) {
             return mBitMapData.get(key);
         }
@@ -459,7 +459,7 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
         matrix.postScale(scaleWidth, scaleHeight);
         LogUtils.e("" + ((float) getAngle(count) * i + 90f) * (180 / Math.PI));
         // 按珠子位置旋转
-        matrix.postRotate((float) getAngle(count) * (i) + 90, (float) w / 2, (float) h / 2);
+        matrix.postRotate((float) Math.toDegrees(getAngle(count) * (i)) + 90, (float) w / 2, (float) h / 2);
         Bitmap resizedBitmap = Bitmap.createBitmap(icon, 0, 0, w, h, matrix, true);
         mBitMapData.put(key, resizedBitmap);
         return mBitMapData.get(key);
