@@ -115,7 +115,7 @@ public class AudioListTest {
     }
 
     @Test
-    public void nonZeroCodeShowsServerMessage_failedRequestHidesLoading() throws Exception {
+    public void nonZeroCodeShowsServerMessage_failedRequestShowsNoNetwork() throws Exception {
         Path data = Files.createTempFile("audio_list", ".json");
         Files.write(data, "{\"code\":3,\"message\":\"服务维护中\",\"list\":[]}".getBytes(StandardCharsets.UTF_8));
         server = AudioServer.start(AudioServer.DEFAULT_PORT, data);
@@ -124,12 +124,12 @@ public class AudioListTest {
         await(() -> Launcher.visibleTexts(loading).contains("服务维护中"));
         assertEquals(0, ((ViewGroup) list.findViewById(R.id.recyclerview)).getChildCount());
 
-        // No server at the address: the request fails and the loading view goes away.
+        // No server at the address: the request fails and the no-network message shows.
         server.stop(0);
         server = null;
         Activity failed = Launcher.launch(new Intent(Launcher.context(), AudioListActivity.class));
         View failedLoading = failed.findViewById(R.id.loading_layout);
-        await(() -> failedLoading.getVisibility() == View.GONE);
+        await(() -> Launcher.visibleTexts(failedLoading).contains(failed.getString(cn.drabevex.android.R.string.tips_no_network)));
         assertEquals(0, ((ViewGroup) failed.findViewById(R.id.recyclerview)).getChildCount());
     }
 

@@ -150,7 +150,7 @@ public class CountingScreenTest {
     }
 
     @Test
-    public void autoPlayTicksAfterIntervalLessDeviationAndPauseStopsIt() {
+    public void autoPlayTicksEveryIntervalDespiteDeviationAndPauseStopsIt() {
         Activity main = startWith(c -> {
             c.setAutoPlay(true);
             c.setInterval(0.5F);
@@ -161,8 +161,8 @@ public class CountingScreenTest {
         assertEquals("0", text(main, R.id.count));
         advance(1);
         assertEquals("1", text(main, R.id.count));
-        // 500 ms less 20 % gives a 400 ms period (plus a random sleep of up to 200 ms)
-        advance(399);
+        // the period stays 500 ms; the deviation only adds a random sleep of up to 100 ms
+        advance(499);
         assertEquals("1", text(main, R.id.count));
         advance(1);
         assertEquals("2", text(main, R.id.count));

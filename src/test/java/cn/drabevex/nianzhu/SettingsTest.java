@@ -50,6 +50,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PaidShadows.Vip.class)
@@ -293,6 +294,13 @@ public class SettingsTest {
 
     @Test
     public void fileChooserListsFoldersThenTypedFilesAndReturnsPath() throws IOException {
+        // storage that isn't there lists null: loading stops with a message
+        assertTrue(Environment.getExternalStorageDirectory().delete());
+        Activity missing = Launcher.launch(new Intent(Launcher.context(), FileChooseActivity.class));
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(missing.getString(cn.drabevex.android.R.string.file_choose_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(missing.findViewById(cn.drabevex.android.R.id.refresh_layout), "progressBar")).getVisibility());
+
         File root = storageRoot();
         File dir = new File(root, "zdir");
         assertTrue(new File(dir, "sub").mkdirs());
@@ -377,12 +385,16 @@ public class SettingsTest {
     /** The chooser lists on an io thread and shows the folder on the main thread. */
     private static void waitShown(Activity f, File dir) {
         TextView path = f.findViewById(FC_PATH);
-        for (int i = 0; i < 250 && !dir.getAbsolutePath().equals(path.getText().toString()); i++) {
+        waitUntil(() -> dir.getAbsolutePath().equals(path.getText().toString()));
+        assertEquals(dir.getAbsolutePath(), path.getText().toString());
+        Launcher.idle(100);
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             Launcher.idle(20);
         }
-        assertEquals(dir.getAbsolutePath(), path.getText().toString());
-        Launcher.idle(100);
     }
 
     private static List<String> rowNames(Activity f) {

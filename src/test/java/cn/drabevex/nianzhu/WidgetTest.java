@@ -53,14 +53,26 @@ public class WidgetTest {
     @Before
     public void unpaid() {
         PaidShadows.reset();
+        // as on a device, a full update replaces the widget's views
+        widgets().setAlwaysRecreateViewsDuringUpdate(true);
     }
 
-    /** The system's widget service: an update for a provider reaches each widget bound to it. */
+    /**
+     * The system's widget service: an update for a provider reaches each widget bound to it; a
+     * partial update changes the views the widget shows.
+     */
     @Implements(AppWidgetManager.class)
     public static class ProviderUpdates extends ShadowAppWidgetManager {
         @Implementation
         protected void updateAppWidget(ComponentName provider, RemoteViews views) {
             updateAppWidget(getAppWidgetIds(provider), views);
+        }
+
+        @Implementation
+        protected void partiallyUpdateAppWidget(int[] ids, RemoteViews views) {
+            for (int id : ids) {
+                views.reapply(app(), getViewFor(id));
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import cn.drabevex.android.R;
 import cn.drabevex.easyandroid.EasyActivity;
 import cn.drabevex.easyandroid.bind.ViewBinder;
 import cn.drabevex.easyandroid.helper.file.FileHelper;
+import cn.drabevex.easyandroid.util.ToastUtils;
 import cn.drabevex.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import cn.drabevex.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import cn.drabevex.easyandroid.view.swiperefreshlayout.RefreshLayout;
@@ -218,6 +219,9 @@ public class FileChooseActivity extends EasyActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Throwable {
+                // A folder that cannot be read lists null: loading stops and a message shows.
+                refreshLayout.setLoading(false);
+                ToastUtils.show(FileChooseActivity.this, R.string.file_choose_error);
             }
         });
     }

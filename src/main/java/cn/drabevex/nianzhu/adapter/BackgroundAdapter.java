@@ -27,6 +27,8 @@ public class BackgroundAdapter extends SettingBaseAdapter {
         holder.setImageResource(R.id.item_background, ResourceHelper.getDrawableId(activity, background, R.drawable.nianzhu_background_default));
         if(position != 0){
             holder.setVisibility(R.id.item_desc, View.GONE);
+        }else{
+            holder.setVisibility(R.id.item_desc, View.VISIBLE);
         }
         if(background.equals(selected)){
             holder.itemView.setBackgroundResource(R.drawable.bg_skin_image);

@@ -210,9 +210,9 @@ public class SkinAdapter extends SettingBaseAdapter {
                     if (!TextUtils.isEmpty(imagePathList.get(0))) {
                         // The extension is kept from the picked file. For example, a.jpg becomes
                         // <cache img dir>/1234567890123.jpg, named by the current millisecond
-                        // time.
+                        // time. A path without a dot keeps no extension.
                         int index = imagePathList.get(0).lastIndexOf(".");
-                        String imageType = imagePathList.get(0).substring(index);
+                        String imageType = index >= 0 ? imagePathList.get(0).substring(index) : "";
 
                         File sourceFile = new File(imagePathList.get(0));
                         File newFile = new File(CacheUtils.getCacheImgDir(activity) + File.separator + System.currentTimeMillis() + imageType);

@@ -123,14 +123,13 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
             if (mDisposable != null) {
                 mDisposable.dispose();
             }
-            // The interval is already in milliseconds. With deviation d%, the period shrinks to
-            // interval*(100-d)/100 and each tick sleeps a random extra amount up to
-            // 2*interval*d/100. Example: 2000 ms at 20% gives a 1600 ms period plus 0–800 ms, so
-            // gaps fall around 1600–2400 ms. The first tick comes after 500 ms.
+            // The interval is already in milliseconds and is the period. With deviation d%, each
+            // tick sleeps a random extra amount up to interval*d/100, so gaps fall within
+            // interval ± d% and average the interval. Example: 2000 ms at 20% gives gaps of
+            // 1600–2400 ms. The first tick comes after 500 ms.
             int auto = (int) mConfig.getInterval();
-            auto = auto * (100 - mConfig.getIntervalDeviation()) / 100;
 
-            Observable<Long> observable = Observable.interval(500, mConfig.getIntervalDeviation() > 0 ? auto : (int) mConfig.getInterval(), TimeUnit.MILLISECONDS);
+            Observable<Long> observable = Observable.interval(500, auto, TimeUnit.MILLISECONDS);
             // Auto-stop is by elapsed seconds (mode 2) or by tick count (mode 3). The window
             // restarts on every resume. Normal completion triggers the end sound below; dispose
             // does not.
@@ -145,7 +144,7 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
                         @Override
                         public Object apply(Long aLong) throws Throwable {
                             // 随机延迟，使间隔在偏差范围内浮动
-                            int random = NianZhuUtil.randomInt(0, (int) mConfig.getInterval() * mConfig.getIntervalDeviation() / 100 * 2);
+                            int random = NianZhuUtil.randomInt(0, (int) mConfig.getInterval() * mConfig.getIntervalDeviation() / 100);
                             NianZhuUtil.sleep(random);
                             return random;
                         }

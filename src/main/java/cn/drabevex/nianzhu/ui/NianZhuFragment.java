@@ -298,11 +298,10 @@ public class NianZhuFragment extends EasyFragment implements GestureDetector.OnG
                 timerDisposable.dispose();
             }
             int timerInterval = (int) config.getInterval();
-            // Timer period in ms, starting 500 ms after subscribe. With deviation d > 0 the period
-            // is shortened to interval*(100-d)/100 and the map step below adds a random
-            // 0..interval*d/100*2. Example: 5 s, d = 20 gives a 4000 ms period plus 0..2000 ms, so
-            // taps land 4000..6000 ms apart, centred on 5000.
-            Observable<Long> observable = Observable.interval(500, config.getIntervalDeviation() > 0? (int) config.getInterval()*(100-config.getIntervalDeviation())/100:timerInterval, TimeUnit.MILLISECONDS);
+            // Timer period in ms, starting 500 ms after subscribe. With deviation d > 0 the map
+            // step below adds a random 0..interval*d/100 to each tick. Example: 5 s, d = 20 gives
+            // a 5000 ms period plus 0..1000 ms, so taps land 4000..6000 ms apart, centred on 5000.
+            Observable<Long> observable = Observable.interval(500, timerInterval, TimeUnit.MILLISECONDS);
             // Stop mode 2 ends the auto taps after stopModeTime seconds; a zero or negative value,
             // or autoStop off, falls through to endless mode.
             if(config.getStopMode() == 2 && config.getStopModeTime() > 0 && config.isAutoStop()) {
@@ -319,7 +318,7 @@ public class NianZhuFragment extends EasyFragment implements GestureDetector.OnG
                 @Override
                 public Object apply(Long aLong) throws Throwable {
                     // random extra delay within the configured deviation
-                    int randTime = BackgroundStore.randomInt(0, (int) config.getInterval()*config.getIntervalDeviation()/100*2);
+                    int randTime = BackgroundStore.randomInt(0, (int) config.getInterval()*config.getIntervalDeviation()/100);
                     // This runs before observeOn, so the sleep holds back the tick off the main
                     // thread instead of blocking the UI.
                     BackgroundStore.sleep(randTime);

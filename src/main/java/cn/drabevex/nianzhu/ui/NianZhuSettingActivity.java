@@ -384,10 +384,9 @@ public class NianZhuSettingActivity extends EasyActivity implements RadioGroup.O
             boolean leftEdge = itemPosition % spanCount == 0;
             boolean rightEdge = (itemPosition + 1) % spanCount == 0;
             boolean topEdge = itemPosition < spanCount;
-            // Every position among the last spanCount items counts as bottom, even when the last
-            // row is short. For example, with 7 items and span 5, positions 2 to 6 qualify,
-            // including 2, 3 and 4 of the first row.
-            boolean bottomEdge = itemPosition > (totalCount - spanCount - 1);
+            // Every position in the last row counts as bottom, also when that row is short. For
+            // example, with 7 items and span 5, positions 5 and 6 qualify.
+            boolean bottomEdge = itemPosition >= (totalCount - 1) / spanCount * spanCount;
 
             outRect.left = leftEdge ? padding : space / 2;
             outRect.right = rightEdge ? padding : space / 2;

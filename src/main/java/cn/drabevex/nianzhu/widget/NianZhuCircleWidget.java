@@ -109,7 +109,7 @@ public class NianZhuCircleWidget extends AppWidgetProvider {
             PreferencesUtils.set(context, KEY_WIDGET_CLICK_COUNT, num);
             remoteViews.setTextViewText(R.id.text_count, "" + num);
             // 桌面更新
-            AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews);
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(componentName), remoteViews);
         }else if(ACTION_NIANZHU_CIRCLE_COUNT_CLEAR.equals(intent.getAction())){
             // Zero is stored before the rebuild, because the rebuild reads the count back to show
             // it.

@@ -100,7 +100,7 @@ public class NianZhuL3DWidget extends AppWidgetProvider {
             PreferencesUtils.set(context, KEY_WIDGET_CLICK_COUNT, num);
             remoteViews.setTextViewText(R.id.text_count, "" + num);
             // 桌面更新
-            AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews);
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(componentName), remoteViews);
         }else if(ACTION_NIANZHU_LINE_COUNT_CLEAR.equals(intent.getAction())){
             // Zero is stored before the rebuild, which reads the count back.
             PreferencesUtils.set(context, KEY_WIDGET_CLICK_COUNT, 0L);

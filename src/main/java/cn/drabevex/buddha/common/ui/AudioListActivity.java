@@ -66,9 +66,8 @@ public class AudioListActivity extends EasyActivity implements AudioAdapter.Valu
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                // A request error only hides the loading view, leaving the screen empty with no
-                // message.
-                mLoadingLayout.hide();
+                // A request error shows the no-network message in place of the loading text.
+                mLoadingLayout.showText(getString(cn.drabevex.android.R.string.tips_no_network));
             }
         });
     }
