@@ -37,6 +37,7 @@ import cn.drabevex.android.user.UserVipInfoActivity;
 import cn.drabevex.buddha.common.util.ConfigValueUtils;
 import cn.drabevex.buddha.common.util.SoundUtil;
 import cn.drabevex.easyandroid.filechoose.FileChooseActivity;
+import cn.drabevex.easyandroid.imageselector.ImageSelector;
 import cn.drabevex.easyandroid.ui.EasySettingActivity;
 import cn.drabevex.easyandroid.util.file.CacheUtils;
 import cn.drabevex.nianzhu.entitiy.NianZhuConfig;
@@ -218,7 +219,7 @@ public class SettingsTest {
     private static String pick(Activity s, int grid, int pos, int viewId, File root) {
         item(s, grid, pos, viewId).performClick();
         ShadowActivity.IntentForResult request = shadowOf(s).getNextStartedActivityForResult();
-        assertEquals(10041, request.requestCode);
+        assertEquals(ImageSelector.REQUEST_CODE, request.requestCode);
         assertEquals(FileChooseActivity.class.getName(), request.intent.getComponent().getClassName());
         assertTrue(request.intent.getStringExtra("mimeTypes").contains("image/png"));
         Activity chooser = Launcher.launch(request.intent);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
+import cn.drabevex.adplus.AdPlusInterstitialFullActivity;
 import cn.drabevex.adplus.AdPlusManager;
 import cn.drabevex.android.user.UserVipInfoActivity;
 import cn.drabevex.buddha.common.util.SoundUtil;
@@ -234,7 +235,7 @@ public class WidgetTest {
         Activity main = Launcher.launch(open);
         ShadowActivity.IntentForResult setting = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NianZhuSettingActivity.class.getName(), setting.intent.getComponent().getClassName());
-        assertEquals(20091, setting.requestCode);
+        assertEquals(AdPlusInterstitialFullActivity.REQUEST_CODE, setting.requestCode);
         assertNotNull(interstitial(main));
     }
 
@@ -254,7 +255,7 @@ public class WidgetTest {
                 new Intent(app(), NianZhuMainActivity.class).putExtra("openSetting", "1"));
         ShadowActivity.IntentForResult setting = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull(setting);
-        assertEquals(20091, setting.requestCode);
+        assertEquals(AdPlusInterstitialFullActivity.REQUEST_CODE, setting.requestCode);
         // both extras: only the VIP page opens
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
                 new Intent(app(), NianZhuMainActivity.class).putExtra("openSetting", "1").putExtra("openVip", "1"));

@@ -198,12 +198,12 @@ public class SkinAdapter extends SettingBaseAdapter {
     }
 
     /**
-     * Handles the picker result. Only request code 10041 with RESULT_OK and a non-empty first path
-     * is processed; every other case returns "". The flag is cleared in every case.
+     * Handles the picker result. Only ImageSelector.REQUEST_CODE with RESULT_OK and a non-empty
+     * first path is processed; every other case returns "". The flag is cleared in every case.
      */
     public String getChoseImageName(int requestCode, int resultCode, Intent data) {
         isChoseImage = false;
-        if (requestCode == 10041 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImageSelector.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ArrayList<String> imagePathList = ImageSelector.getSelectFilePathList(data);
                 if (imagePathList.size() > 0) {

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 
 import cn.drabevex.adplus.AdPlus;
+import cn.drabevex.adplus.AdPlusInterstitialFullActivity;
 import cn.drabevex.android.user.UserVipInfoActivity;
 import cn.drabevex.buddha.common.util.BackgroundUtils;
 import cn.drabevex.buddha.common.util.SoundUtil;
@@ -100,11 +101,9 @@ public class NianZhuBaseFragment extends EasyFragment implements View.OnClickLis
             PolicyAgreementDialog.showPolicyDialog(activity, new PolicyAgreementDialog.PolicyCallBack() {
                 @Override
                 public void onAgreeed() {
-                    // Request code 20091 is also used by NianZhuMainActivity.openNextActivity.
-                    // Keep the two in step.
                     activity.startActivityForResult(
                             new Intent(activity, NianZhuSettingActivity.class)
-                            , 20091);
+                            , AdPlusInterstitialFullActivity.REQUEST_CODE);
                 }
             });
 
@@ -248,9 +247,9 @@ public class NianZhuBaseFragment extends EasyFragment implements View.OnClickLis
         // positive value. These conditions match the take() conditions in
         // NianZhuCommonFragment.onResume; change both together.
         if (mConfig.isAutoPlay()) {
-            if (mConfig.getStopMode() == 2 && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
+            if (mConfig.getStopMode() == NianZhuConfig.STOP_MODE_TIME && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
                 ViewFindUtils.setText(view, R.id.setting_info, String.format(getResources().getString(R.string.text_mode_info2), mConfig.getStopModeTime()));
-            } else if (mConfig.getStopMode() == 3 && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
+            } else if (mConfig.getStopMode() == NianZhuConfig.STOP_MODE_COUNT && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
                 ViewFindUtils.setText(view, R.id.setting_info, String.format(getResources().getString(R.string.text_mode_info3), mConfig.getStopModeCount()));
             } else {
                 ViewFindUtils.setText(view, R.id.setting_info, getResources().getString(R.string.text_mode_info1));

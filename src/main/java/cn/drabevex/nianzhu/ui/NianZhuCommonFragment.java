@@ -12,6 +12,7 @@ import cn.drabevex.easyandroid.bind.ViewFindUtils;
 import cn.drabevex.easyandroid.util.LogUtils;
 import cn.drabevex.easyandroid.util.res.ResourceUtils;
 import cn.drabevex.nianzhu.R;
+import cn.drabevex.nianzhu.entitiy.NianZhuConfig;
 import cn.drabevex.nianzhu.util.NianZhuUtil;
 import cn.drabevex.nianzhu.view.NianZhuView;
 
@@ -133,9 +134,9 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
             // Auto-stop is by elapsed seconds (mode 2) or by tick count (mode 3). The window
             // restarts on every resume. Normal completion triggers the end sound below; dispose
             // does not.
-            if (mConfig.getStopMode() == 2 && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
+            if (mConfig.getStopMode() == NianZhuConfig.STOP_MODE_TIME && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
                 observable = observable.take(mConfig.getStopModeTime(), TimeUnit.SECONDS);
-            } else if (mConfig.getStopMode() == 3 && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
+            } else if (mConfig.getStopMode() == NianZhuConfig.STOP_MODE_COUNT && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
                 observable = observable.take(mConfig.getStopModeCount());
             }
             mDisposable = observable

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.drabevex.adplus.AdPlusInterstitialFullActivity;
 import cn.drabevex.adplus.AdPlusManager;
 import cn.drabevex.easyandroid.EasyFragment;
 import cn.drabevex.easyandroid.bind.ViewBindUtils;
@@ -176,7 +177,7 @@ public class NianZhuFragment extends EasyFragment implements GestureDetector.OnG
             Intent intent = new Intent(activity, NianZhuSettingActivity.class);
             // Started on the activity, so the result goes to the activity; the new settings are
             // picked up in onResume.
-            activity.startActivityForResult(intent, 20091);
+            activity.startActivityForResult(intent, AdPlusInterstitialFullActivity.REQUEST_CODE);
         }else if(v.getId() == R.id.click_view) {
             beadView.previousStep();
             onCountTap();
@@ -304,10 +305,10 @@ public class NianZhuFragment extends EasyFragment implements GestureDetector.OnG
             Observable<Long> observable = Observable.interval(500, timerInterval, TimeUnit.MILLISECONDS);
             // Stop mode 2 ends the auto taps after stopModeTime seconds; a zero or negative value,
             // or autoStop off, falls through to endless mode.
-            if(config.getStopMode() == 2 && config.getStopModeTime() > 0 && config.isAutoStop()) {
+            if(config.getStopMode() == NianZhuConfig.STOP_MODE_TIME && config.getStopModeTime() > 0 && config.isAutoStop()) {
                 observable = observable.take(config.getStopModeTime(), TimeUnit.SECONDS);
                 ViewBindUtils.setText(getView(), R.id.setting_info, String.format(getResources().getString(R.string.text_mode_info2), config.getStopModeTime()));
-            }else if(config.getStopMode() == 3 && config.getStopModeCount() > 0 && config.isAutoStop()) {
+            }else if(config.getStopMode() == NianZhuConfig.STOP_MODE_COUNT && config.getStopModeCount() > 0 && config.isAutoStop()) {
                 // Stop mode 3 ends after exactly stopModeCount automatic taps.
                 observable = observable.take(config.getStopModeCount());
                 ViewBindUtils.setText(getView(), R.id.setting_info, String.format(getResources().getString(R.string.text_mode_info3), config.getStopModeCount()));

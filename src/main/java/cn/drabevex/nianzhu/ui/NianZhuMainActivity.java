@@ -74,7 +74,7 @@ public class NianZhuMainActivity extends AudioMainActivity {
         } else if("1".equals(openSetting)){
             activity.startActivityForResult(
                     new Intent(activity, NianZhuSettingActivity.class)
-                    , 20091);
+                    , REQUEST_CODE);
         }
     }
 

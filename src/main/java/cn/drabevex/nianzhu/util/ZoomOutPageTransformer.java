@@ -25,8 +25,8 @@ public class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
             }
             view.setScaleY(scaleFactor);
         } else {
-            view.setScaleX(0.8f);
-            view.setScaleY(0.8f);
+            view.setScaleX(MIN_SCALE);
+            view.setScaleY(MIN_SCALE);
         }
     }
 }

@@ -34,7 +34,7 @@ public class NianZhuCircleView extends View implements NianZhuView{
     /**
      * mAngleDelay is still 0 here, so this stays 0 until up() or down() sets it.
      */
-    private double mRotateBaseAngle = mAngleDelay / 12;
+    private double mRotateBaseAngle = mAngleDelay / INVALIDATE_TIMES;
     private static final int INVALIDATE_TIMES = 12;
     private final HashMap<Integer, Bitmap> mBitMapData = new HashMap<>();
 

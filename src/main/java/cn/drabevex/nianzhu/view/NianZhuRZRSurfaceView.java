@@ -58,7 +58,7 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
                                 if (mListener != null) {
                                     mListener.rotate();
                                 }
-                                if (mConfig.isAutoPlay() && mConfig.getStopMode() == 3 && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
+                                if (mConfig.isAutoPlay() && mConfig.getStopMode() == NianZhuConfig.STOP_MODE_COUNT && mConfig.getStopModeCount() > 0 && mConfig.isAutoStop()) {
                                     mAutoPlayCount++;
                                     // The counter resets when the target is reached, so a later
                                     // resume counts from zero again.
@@ -128,7 +128,7 @@ public class NianZhuRZRSurfaceView extends SurfaceView {
     }
 
     private void setAutoStopByTime() {
-        if (mConfig.isAutoPlay() && mConfig.getStopMode() == 2 && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
+        if (mConfig.isAutoPlay() && mConfig.getStopMode() == NianZhuConfig.STOP_MODE_TIME && mConfig.getStopModeTime() > 0 && mConfig.isAutoStop()) {
             mAutoStopHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

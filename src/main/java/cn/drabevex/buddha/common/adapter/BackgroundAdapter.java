@@ -238,7 +238,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
     public String getChoseImageName(int requestCode, int resultCode, Intent data) {
         // The flag is cleared on every result, including a cancel.
         isChoseImage = false;
-        if (requestCode == 10041 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> selectList = ImageSelector.getSelectFilePathList(data);
             if (selectList.size() > 0 && !TextUtils.isEmpty(selectList.get(0))) {
                 // lastIndexOf takes the final dot, so "a.b.png" keeps ".png".
