@@ -120,8 +120,7 @@ public class SkinAdapter extends SettingBaseAdapter {
 
     private void openRewardAdChooseFile() {
         if (NetworkUtils.isConnected(activity)) {
-            AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onReward(String taskCode, String tag, float value) {
                     isChoseImageReward = true;
@@ -150,8 +149,7 @@ public class SkinAdapter extends SettingBaseAdapter {
 
     private void openRewardAd(final String data) {
         if (NetworkUtils.isConnected(activity)) {
-            AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onReward(String taskCode, String tag, float value) {
                     mCurrentValue = data;
@@ -181,8 +179,7 @@ public class SkinAdapter extends SettingBaseAdapter {
         if (Arrays.asList(activity.getResources().getStringArray(R.array.nianzhu_skins_frees)).contains(skin)) {
             return true;
         }
-        List<String> unlockList = NianZhuUtil.getUnLockSkin(activity);
-        return unlockList.contains(skin);
+        return NianZhuUtil.getUnLockSkin(activity).contains(skin);
     }
 
     public static boolean isLocalFile(Context context, String value) {
@@ -250,8 +247,7 @@ public class SkinAdapter extends SettingBaseAdapter {
      * freely.
      */
     public static List<String> getSkinData(Context context) {
-        List<String> skins = new ArrayList<String>(Arrays.asList(context.getResources().getStringArray(R.array.nianzhu_skins_frees)));
-        return skins;
+        return new ArrayList<String>(Arrays.asList(context.getResources().getStringArray(R.array.nianzhu_skins_frees)));
     }
 
     public boolean isChoseImage() {

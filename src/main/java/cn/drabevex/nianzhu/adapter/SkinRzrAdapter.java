@@ -74,8 +74,7 @@ public class SkinRzrAdapter extends SettingBaseAdapter {
 
     private void openRewardAd(final String data) {
         if (NetworkUtils.isConnected(activity)) {
-            AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onReward(String taskCode, String tag, float value) {
                     mCurrentValue = data;

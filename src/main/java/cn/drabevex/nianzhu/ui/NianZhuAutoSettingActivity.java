@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -36,22 +35,21 @@ public class NianZhuAutoSettingActivity extends EasyActivity implements RadioGro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nianzhu_auto_setting);
-        TitleBar titleBar = (TitleBar) ViewFindUtils.findView(this.view, R.id.titlebar);
+        TitleBar titleBar = ViewFindUtils.findView(this.view, R.id.titlebar);
         titleBar.setTitle(R.string.title_auto_tap_setting_activity);
         titleBar.setLeftAction(new TitleBar.BackAction(activity, cn.drabevex.android.R.drawable.ic_action_back));
         titleBar.hideDividerLine();
-        RadioGroup radioGroup = (RadioGroup) ViewFindUtils.findView(this.view, R.id.radio_stop_mode);
+        RadioGroup radioGroup = ViewFindUtils.findView(this.view, R.id.radio_stop_mode);
         radioGroup.setOnCheckedChangeListener(this);
-        SeekBar intervalView = (SeekBar) ViewFindUtils.findView(this.view, R.id.interval);
+        SeekBar intervalView = ViewFindUtils.findView(this.view, R.id.interval);
         intervalView.setOnSeekBarChangeListener(this);
-        SeekBar intervalDeviationView = (SeekBar) ViewFindUtils.findView(this.view, R.id.interval_deviation);
+        SeekBar intervalDeviationView = ViewFindUtils.findView(this.view, R.id.interval_deviation);
         intervalDeviationView.setOnSeekBarChangeListener(this);
 
         // ad
-        AdPlus adPlus = new AdPlus();
-        adPlus.loadBannerAd(activity, (ViewGroup) ViewFindUtils.findView(this.view, R.id.tool_vibrator_ad_layout), null);
+        new AdPlus().loadBannerAd(activity, ViewFindUtils.findView(this.view, R.id.tool_vibrator_ad_layout), null);
 
-        EditText stopEditText = (EditText) ViewFindUtils.findView(this.view, R.id.edit_stop_value);
+        EditText stopEditText = ViewFindUtils.findView(this.view, R.id.edit_stop_value);
         stopEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -95,12 +93,12 @@ public class NianZhuAutoSettingActivity extends EasyActivity implements RadioGro
             ViewFindUtils.setText(this.view, R.id.edit_stop_value, ""+mConfig.getStopModeCount());
             ((EditText) ViewFindUtils.findView(this.view, R.id.edit_stop_value)).setHint(R.string.hint_setting_stop_mode_count_text);
         }
-        SeekBar intervalView = (SeekBar) ViewFindUtils.findView(this.view, R.id.interval);
+        SeekBar intervalView = ViewFindUtils.findView(this.view, R.id.interval);
         // Progress counts half-seconds: 0.5 s becomes 1 and 1.5 s becomes 3; the cast drops
         // anything finer.
         intervalView.setProgress((int) (mConfig.getInterval() * 2));
         ViewFindUtils.setText(view, R.id.interval_value, mConfig.getInterval() + "s");
-        SeekBar intervalDeviationView = (SeekBar) ViewFindUtils.findView(this.view, R.id.interval_deviation);
+        SeekBar intervalDeviationView = ViewFindUtils.findView(this.view, R.id.interval_deviation);
         intervalDeviationView.setProgress(mConfig.getIntervalDeviation());
         ViewFindUtils.setText(view, R.id.interval_deviation_value, mConfig.getIntervalDeviation() + "%");
     }

@@ -62,7 +62,7 @@ public class NianZhuBaseFragment extends EasyFragment implements View.OnClickLis
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mLayoutTips = (ViewGroup) ViewFindUtils.findView(view, R.id.layout_tips);
+        mLayoutTips = ViewFindUtils.findView(view, R.id.layout_tips);
         // The argument is a decimal string. A non-numeric value would make parseLong throw here.
         if(getArguments()!=null && getArguments().getString("count")!=null){
             mCount = Long.parseLong(getArguments().getString("count"));

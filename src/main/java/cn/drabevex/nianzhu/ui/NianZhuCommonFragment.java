@@ -101,13 +101,13 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_line, View.VISIBLE);
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_circle, View.GONE);
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_3d, View.GONE);
-            mNianZhuView = (NianZhuView) ViewFindUtils.findView(view, R.id.nianzhuView_line);
+            mNianZhuView = ViewFindUtils.findView(view, R.id.nianzhuView_line);
             mNianZhuView.setCount(mConfig.getBeadSize());
         } else if("horizontal".equals(mConfig.getViewMode())){
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_line, View.GONE);
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_circle, View.VISIBLE);
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_3d, View.GONE);
-            mNianZhuView = (NianZhuView) ViewFindUtils.findView(view, R.id.nianzhuView_circle);
+            mNianZhuView = ViewFindUtils.findView(view, R.id.nianzhuView_circle);
             mNianZhuView.setCount(3+mConfig.getBeadSize());
         } else {
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_3d, View.VISIBLE);
@@ -115,7 +115,7 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_circle, View.GONE);
 
             ViewFindUtils.setVisibility(view, R.id.nianzhuView_line, View.GONE);
-            mNianZhuView = (NianZhuView) ViewFindUtils.findView(view, R.id.nianzhuView_3d);
+            mNianZhuView = ViewFindUtils.findView(view, R.id.nianzhuView_3d);
             mNianZhuView.setCount(mConfig.getBeadSize());
         }
         mNianZhuView.setIcon(ResourceUtils.getDrawableId(activity, mConfig.getSkin(), R.drawable.nianzhu_01));
@@ -128,9 +128,7 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
             // tick sleeps a random extra amount up to interval*d/100, so gaps fall within
             // interval ± d% and average the interval. Example: 2000 ms at 20% gives gaps of
             // 1600–2400 ms. The first tick comes after 500 ms.
-            int auto = (int) mConfig.getInterval();
-
-            Observable<Long> observable = Observable.interval(500, auto, TimeUnit.MILLISECONDS);
+            Observable<Long> observable = Observable.interval(500, (int) mConfig.getInterval(), TimeUnit.MILLISECONDS);
             // Auto-stop is by elapsed seconds (mode 2) or by tick count (mode 3). The window
             // restarts on every resume. Normal completion triggers the end sound below; dispose
             // does not.

@@ -35,7 +35,7 @@ public class NianZhuRZRFragment extends NianZhuBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mNianZhuView = (NianZhuRZRSurfaceView) ViewFindUtils.findView(view, R.id.nianzhuView_rzr);
+        this.mNianZhuView = ViewFindUtils.findView(view, R.id.nianzhuView_rzr);
         activity.setNavigationBar(0, ViewFindUtils.findView(view, R.id.tool_vibrator_ad_layout), null);
     }
 
@@ -57,7 +57,7 @@ public class NianZhuRZRFragment extends NianZhuBaseFragment {
                 playSound();
             }
         });
-        NianZhuRZRBgSurfaceView bgView = (NianZhuRZRBgSurfaceView) ViewFindUtils.findView(view, R.id.nianzhu_bg_view);
+        NianZhuRZRBgSurfaceView bgView = ViewFindUtils.findView(view, R.id.nianzhu_bg_view);
         bgView.setBackground(mConfig.getBackground());
     }
 

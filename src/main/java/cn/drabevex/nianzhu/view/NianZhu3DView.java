@@ -74,11 +74,11 @@ public class NianZhu3DView extends View implements NianZhuView{
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        mCenterX = (float) this.getPivotX();
+        mCenterX = this.getPivotX();
         // All bead positions derive from this centre, which is the pivot (the view centre unless a
         // pivot was set) moved 10 px down.
-        mCenterY = (float) this.getPivotY() + 10;
-        mViewWidth = (float) this.getWidth();
+        mCenterY = this.getPivotY() + 10;
+        mViewWidth = this.getWidth();
         // tempWidth is the count-based adjustment from setCount, so a re-layout keeps it.
         mWidth = tempWidth + this.getBeadWidth(mViewWidth, mInnerCount);
         mInnerAngleDelay = this.getAngle(mInnerCount);
@@ -232,7 +232,7 @@ public class NianZhu3DView extends View implements NianZhuView{
 
     private void drawCircleLine(Canvas canvas) {
         mPaintLine.setStrokeWidth(DimenUtils.dp2px(getContext(), 5.0F));
-        canvas.drawCircle(this.getMeasuredWidth() / 2F, this.getMeasuredHeight() / 2F, (float) ((this.getWidth() - mWidth / 1F) / 2), mPaintLine);
+        canvas.drawCircle(this.getMeasuredWidth() / 2F, this.getMeasuredHeight() / 2F, (this.getWidth() - mWidth / 1F) / 2, mPaintLine);
     }
 
     /**

@@ -74,8 +74,8 @@ public class NianZhuCircleView extends View implements NianZhuView{
         // A 50 px margin is taken off the width. getInitBeads and drawCircleLine subtract the same
         // 50, so the three must agree.
         mWidth = getBeadWidth(this.getWidth() - 50, mCount);
-        mCenterX = (float) this.getPivotX();
-        mCenterY = (float) this.getPivotY();
+        mCenterX = this.getPivotX();
+        mCenterY = this.getPivotY();
         mBeadList = this.getInitBeads();
     }
 
@@ -114,7 +114,7 @@ public class NianZhuCircleView extends View implements NianZhuView{
 
     private void drawCircleLine(Canvas canvas) {
         mPaintLine.setStrokeWidth(DimenUtils.dp2px(getContext(), 5.0F));
-        canvas.drawCircle(this.getMeasuredWidth() / 2F, this.getMeasuredHeight() / 2F, (float) ((this.getWidth() - 50 - mWidth / 1F) / 2), mPaintLine);
+        canvas.drawCircle(this.getMeasuredWidth() / 2F, this.getMeasuredHeight() / 2F, (this.getWidth() - 50 - mWidth / 1F) / 2, mPaintLine);
     }
 
     /**

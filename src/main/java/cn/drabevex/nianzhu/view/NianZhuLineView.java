@@ -110,10 +110,10 @@ public class NianZhuLineView extends View implements NianZhuView {
                         mPaint.setAlpha((int) (255 * percent));
                     } else if (i <= middlePos) {
                         itemWidth = (int) ((newItemWidth - posItemWidth) * percent) + posItemWidth;
-                        mPaint.setAlpha((int) 255);
+                        mPaint.setAlpha(255);
                     } else {
                         itemWidth = (int) ((posItemWidth - newItemWidth) * (1 - percent)) + newItemWidth;
-                        mPaint.setAlpha((int) 255);
+                        mPaint.setAlpha(255);
                     }
 
                     canvas.drawBitmap(getScaledBitmap(itemWidth), (mScreenWidth - itemWidth) / 2f, itemy, mPaint);
@@ -148,11 +148,11 @@ public class NianZhuLineView extends View implements NianZhuView {
                     } else {
                         if (i <= middlePos) {
                             //前半段
-                            mPaint.setAlpha((int) 255);
+                            mPaint.setAlpha(255);
                             itemWidth = (int) ((posItemWidth - newItemWidth) * (1 - percent)) + newItemWidth;
                         } else {
                             //后半段
-                            mPaint.setAlpha((int) 255);
+                            mPaint.setAlpha(255);
                             itemWidth = (int) ((newItemWidth - posItemWidth) * percent) + posItemWidth;
                         }
                     }

@@ -321,11 +321,8 @@ public class NianZhuRZRView extends View implements NianZhuView {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
-        int newWidth = size;
-        int newHeight = size;
-
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        float scaleWidth = ((float) size) / width;
+        float scaleHeight = ((float) size) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         matrix.postRotate(90 + (float) Math.toDegrees(getAngle(mCount) * index), width / 2f, height / 2f);

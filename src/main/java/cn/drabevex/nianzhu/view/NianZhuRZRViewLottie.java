@@ -88,7 +88,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mCurrentFrame = (int) getFrame();
+                mCurrentFrame = getFrame();
                 pauseAnimation();
             }
         }, 500);
@@ -148,9 +148,8 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
     private String getDrawableJson(String animationJson, String drawableBase64) {
         // Matches only the exact text "p": "" with one space after the colon. Every such empty
         // image path gets the same PNG data URI.
-        String json = animationJson
+        return animationJson
                 .replace("\"p\": \"\"", "\"p\": \"data:image/png;base64," + drawableBase64 + "\"");
-        return json;
     }
 
     /**
@@ -173,8 +172,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
         Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         newbm.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] appicon = baos.toByteArray();// 转为byte数组
-        String base64 = Base64.encodeToString(appicon, Base64.NO_WRAP);
+        String base64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         // Both bitmaps are released once their bytes are encoded.
         bitmap.recycle();
         newbm.recycle();

@@ -198,8 +198,7 @@ public class NianZhuRZRViewX extends View implements NianZhuView {
         matrix.postScale(scaleWidth, scaleHeight);
         matrix.postRotate((float) Math.toDegrees(getAngle() * position) + 90, width / 2f, height / 2f);
         // 得到新的图片
-        Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     private double getRadius(double viewWidth, double beadWidth) {

@@ -103,8 +103,7 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Height is forced to the measured width, so the view is always square.
-        int height = width;
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(width, width);
     }
 
     @Override

@@ -121,8 +121,7 @@ public class AudioAdapter extends CommonAdapter<AudioEntity> {
             ToastUtils.show(activity, cn.drabevex.android.R.string.tips_no_network);
         } else {
             //显示奖励视频广告
-            final AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onAdFailed(String adCode, int code, String message) {
                     // A failed ad load is handled the same as a reward: the track is selected and

@@ -140,8 +140,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
             ToastUtils.show(activity, cn.drabevex.android.R.string.tips_no_network);
         } else {
             //显示奖励视频广告
-            final AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onAdFailed(String adCode, int code, String message) {
 
@@ -165,8 +164,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
             ToastUtils.show(activity, cn.drabevex.android.R.string.tips_no_network);
         } else {
             //显示奖励视频广告
-            final AdPlus adPlus = new AdPlus();
-            adPlus.loadRewardAd(activity, new AdPlus.AdPlusListener() {
+            new AdPlus().loadRewardAd(activity, new AdPlus.AdPlusListener() {
                 @Override
                 public void onAdFailed(String adCode, int code, String message) {
                     mCurrentValue = data;
@@ -210,8 +208,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
         List<String> data = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(R.array.background_names)));
         String localData = ConfigValueUtils.getLocalBackground(context);
         if (!TextUtils.isEmpty(localData)) {
-            String[] values = localData.split(";");
-            for (String value : values) {
+            for (String value : localData.split(";")) {
                 data.add(value);
             }
         }

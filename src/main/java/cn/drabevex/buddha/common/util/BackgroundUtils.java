@@ -76,8 +76,7 @@ public class BackgroundUtils {
             ViewFindUtils.setTextColor(rootView,endTextId,Color.parseColor("#dfdcdc"));
         }
         if(isLocalFile(activity,background)){
-            View bkgView = ViewFindUtils.findView(rootView,backgroundViewId);
-            BackgroundUtils.setBackground(activity,background,bkgView);
+            BackgroundUtils.setBackground(activity,background,ViewFindUtils.findView(rootView,backgroundViewId));
         }else {
             // Anything that is not a local file is treated as a drawable resource name; unknown
             // names fall back to background_default.

@@ -71,7 +71,7 @@ public class PolicyAgreementDialog {
         window.setAttributes(params);
 
         ViewFindUtils.setText(view, R.id.content, spanPolicy);
-        TextView textView = (TextView) ViewFindUtils.findView(view, R.id.content);
+        TextView textView = ViewFindUtils.findView(view, R.id.content);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
