@@ -59,7 +59,7 @@ public final class NianzhuCircleWidgetNoVipBinding implements ViewBinding {
     // and the throw reports that ID.
     missingId: {
       id = R.id.btn_open_vip;
-      LinearLayout openVipLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout openVipLayout = rootView.findViewById(id);
       if (openVipLayout == null) {
         break missingId;
       }

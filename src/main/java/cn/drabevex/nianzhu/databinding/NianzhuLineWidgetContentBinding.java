@@ -112,55 +112,55 @@ public final class NianzhuLineWidgetContentBinding implements ViewBinding {
     // declared type; any other type throws ClassCastException.
     missingId: {
       id = R.id.btn_refresh;
-      ImageView refreshButton = (ImageView) rootView.findViewById(id);
+      ImageView refreshButton = rootView.findViewById(id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.btn_setting;
-      ImageView settingButton = (ImageView) rootView.findViewById(id);
+      ImageView settingButton = rootView.findViewById(id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.image_01;
-      ImageView image01 = (ImageView) rootView.findViewById(id);
+      ImageView image01 = rootView.findViewById(id);
       if (image01 == null) {
         break missingId;
       }
 
       id = R.id.image_02;
-      ImageView image02 = (ImageView) rootView.findViewById(id);
+      ImageView image02 = rootView.findViewById(id);
       if (image02 == null) {
         break missingId;
       }
 
       id = R.id.image_03;
-      ImageView image03 = (ImageView) rootView.findViewById(id);
+      ImageView image03 = rootView.findViewById(id);
       if (image03 == null) {
         break missingId;
       }
 
       id = R.id.image_04;
-      ImageView image04 = (ImageView) rootView.findViewById(id);
+      ImageView image04 = rootView.findViewById(id);
       if (image04 == null) {
         break missingId;
       }
 
       id = R.id.image_05;
-      ImageView image05 = (ImageView) rootView.findViewById(id);
+      ImageView image05 = rootView.findViewById(id);
       if (image05 == null) {
         break missingId;
       }
 
       id = R.id.image_06;
-      ImageView image06 = (ImageView) rootView.findViewById(id);
+      ImageView image06 = rootView.findViewById(id);
       if (image06 == null) {
         break missingId;
       }
 
       id = R.id.image_07;
-      ImageView image07 = (ImageView) rootView.findViewById(id);
+      ImageView image07 = rootView.findViewById(id);
       if (image07 == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class NianzhuLineWidgetContentBinding implements ViewBinding {
       // layout_nianzhu is cast to LinearLayout, so changing its element type in the layout
       // requires changing this field's type too.
       id = R.id.layout_nianzhu;
-      LinearLayout nianzhuLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nianzhuLayout = rootView.findViewById(id);
       if (nianzhuLayout == null) {
         break missingId;
       }
 
       id = R.id.nianzhu_background;
-      ImageView nianzhuBackground = (ImageView) rootView.findViewById(id);
+      ImageView nianzhuBackground = rootView.findViewById(id);
       if (nianzhuBackground == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) rootView.findViewById(id);
+      TextView textCount = rootView.findViewById(id);
       if (textCount == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class NianzhuLineWidgetImagesBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.image_01;
-      ImageView image01 = (ImageView) rootView.findViewById(id);
+      ImageView image01 = rootView.findViewById(id);
       if (image01 == null) {
         break missingId;
       }
 
       id = R.id.image_02;
-      ImageView image02 = (ImageView) rootView.findViewById(id);
+      ImageView image02 = rootView.findViewById(id);
       if (image02 == null) {
         break missingId;
       }
 
       id = R.id.image_03;
-      ImageView image03 = (ImageView) rootView.findViewById(id);
+      ImageView image03 = rootView.findViewById(id);
       if (image03 == null) {
         break missingId;
       }
 
       id = R.id.image_04;
-      ImageView image04 = (ImageView) rootView.findViewById(id);
+      ImageView image04 = rootView.findViewById(id);
       if (image04 == null) {
         break missingId;
       }
 
       id = R.id.image_05;
-      ImageView image05 = (ImageView) rootView.findViewById(id);
+      ImageView image05 = rootView.findViewById(id);
       if (image05 == null) {
         break missingId;
       }
 
       id = R.id.image_06;
-      ImageView image06 = (ImageView) rootView.findViewById(id);
+      ImageView image06 = rootView.findViewById(id);
       if (image06 == null) {
         break missingId;
       }
 
       id = R.id.image_07;
-      ImageView image07 = (ImageView) rootView.findViewById(id);
+      ImageView image07 = rootView.findViewById(id);
       if (image07 == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class NianzhuLineWidgetNoVipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_open_vip;
-      LinearLayout openVipButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout openVipButton = rootView.findViewById(id);
       if (openVipButton == null) {
         break missingId;
       }

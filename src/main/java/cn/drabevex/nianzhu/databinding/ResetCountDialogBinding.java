@@ -79,19 +79,19 @@ public final class ResetCountDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView cancelButton = (TextView) rootView.findViewById(id);
+      TextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      TextView okButton = (TextView) rootView.findViewById(id);
+      TextView okButton = rootView.findViewById(id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_checkbox;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ResetCountDialogBinding implements ViewBinding {
       LinearLayout dialogLayout = (LinearLayout) rootView;
 
       id = R.id.layout_accessibility;
-      CardView accessibilityLayout = (CardView) rootView.findViewById(id);
+      CardView accessibilityLayout = rootView.findViewById(id);
       if (accessibilityLayout == null) {
         break missingId;
       }

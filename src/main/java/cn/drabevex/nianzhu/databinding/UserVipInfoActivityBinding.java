@@ -194,164 +194,164 @@ public final class UserVipInfoActivityBinding implements ViewBinding {
     missingId: {
       // refresh_layout and titlebar are looked up first but passed last to the constructor.
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) rootView.findViewById(id);
+      RefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.user_vip_adplus_exchange;
-      LinearLayout adplusExchangeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adplusExchangeLayout = rootView.findViewById(id);
       if (adplusExchangeLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_avatar;
-      ImageView avatar = (ImageView) rootView.findViewById(id);
+      ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.user_vip_buy_now;
-      TextView buyNow = (TextView) rootView.findViewById(id);
+      TextView buyNow = rootView.findViewById(id);
       if (buyNow == null) {
         break missingId;
       }
 
       id = R.id.user_vip_buy_now_layout;
-      LinearLayout buyNowLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout buyNowLayout = rootView.findViewById(id);
       if (buyNowLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_code_exchange;
-      LinearLayout codeExchangeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout codeExchangeLayout = rootView.findViewById(id);
       if (codeExchangeLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_combo_times_reduce_list;
-      TextView comboTimesReduceList = (TextView) rootView.findViewById(id);
+      TextView comboTimesReduceList = rootView.findViewById(id);
       if (comboTimesReduceList == null) {
         break missingId;
       }
 
       id = R.id.user_vip_expireat;
-      TextView expireAt = (TextView) rootView.findViewById(id);
+      TextView expireAt = rootView.findViewById(id);
       if (expireAt == null) {
         break missingId;
       }
 
       id = R.id.user_vip_feedback_exchange;
-      LinearLayout feedbackExchangeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout feedbackExchangeLayout = rootView.findViewById(id);
       if (feedbackExchangeLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_goods_type_name;
-      TextView goodsTypeName = (TextView) rootView.findViewById(id);
+      TextView goodsTypeName = rootView.findViewById(id);
       if (goodsTypeName == null) {
         break missingId;
       }
 
       id = R.id.user_vip_haoping_exchange;
-      LinearLayout haopingExchangeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout haopingExchangeLayout = rootView.findViewById(id);
       if (haopingExchangeLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_info_phone;
-      TextView infoPhone = (TextView) rootView.findViewById(id);
+      TextView infoPhone = rootView.findViewById(id);
       if (infoPhone == null) {
         break missingId;
       }
 
       id = R.id.user_vip_info_qq_group;
-      TextView infoQqGroup = (TextView) rootView.findViewById(id);
+      TextView infoQqGroup = rootView.findViewById(id);
       if (infoQqGroup == null) {
         break missingId;
       }
 
       id = R.id.user_vip_info_weibo;
-      TextView infoWeibo = (TextView) rootView.findViewById(id);
+      TextView infoWeibo = rootView.findViewById(id);
       if (infoWeibo == null) {
         break missingId;
       }
 
       id = R.id.user_vip_info_weixin;
-      TextView infoWeixin = (TextView) rootView.findViewById(id);
+      TextView infoWeixin = rootView.findViewById(id);
       if (infoWeixin == null) {
         break missingId;
       }
 
       id = R.id.user_vip_nick_name;
-      TextView nickName = (TextView) rootView.findViewById(id);
+      TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.user_vip_nick_name_layout;
-      LinearLayout nickNameLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nickNameLayout = rootView.findViewById(id);
       if (nickNameLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_order_list;
-      TextView orderList = (TextView) rootView.findViewById(id);
+      TextView orderList = rootView.findViewById(id);
       if (orderList == null) {
         break missingId;
       }
 
       id = R.id.user_vip_order_pending;
-      TextView orderPending = (TextView) rootView.findViewById(id);
+      TextView orderPending = rootView.findViewById(id);
       if (orderPending == null) {
         break missingId;
       }
 
       // Each RecyclerView and its _layout id are checked separately, and both must be present.
       id = R.id.user_vip_recyclerview1;
-      RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView1 = rootView.findViewById(id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview1_layout;
-      LinearLayout recyclerView1Layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout recyclerView1Layout = rootView.findViewById(id);
       if (recyclerView1Layout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview2;
-      RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView2 = rootView.findViewById(id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview2_layout;
-      LinearLayout recyclerView2Layout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout recyclerView2Layout = rootView.findViewById(id);
       if (recyclerView2Layout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_tips;
-      TextView tips = (TextView) rootView.findViewById(id);
+      TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.user_vip_user_info;
-      LinearLayout userInfoLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout userInfoLayout = rootView.findViewById(id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_user_type;
-      TextView userType = (TextView) rootView.findViewById(id);
+      TextView userType = rootView.findViewById(id);
       if (userType == null) {
         break missingId;
       }

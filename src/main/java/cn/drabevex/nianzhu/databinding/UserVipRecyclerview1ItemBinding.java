@@ -78,25 +78,25 @@ public final class UserVipRecyclerview1ItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_vip_recyclerview1_item_goods_name;
-      TextView goodsName = (TextView) rootView.findViewById(id);
+      TextView goodsName = rootView.findViewById(id);
       if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview1_item_layout;
-      LinearLayout itemLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout itemLayout = rootView.findViewById(id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview1_item_original_price;
-      TextView originalPrice = (TextView) rootView.findViewById(id);
+      TextView originalPrice = rootView.findViewById(id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview1_item_sale_price;
-      TextView salePrice = (TextView) rootView.findViewById(id);
+      TextView salePrice = rootView.findViewById(id);
       if (salePrice == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class UserVipRecyclerview2ItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_vip_recyclerview2_item_desc;
-      TextView desc = (TextView) rootView.findViewById(id);
+      TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview2_item_icon;
-      ImageView iconImage = (ImageView) rootView.findViewById(id);
+      ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.user_vip_recyclerview2_item_title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
