@@ -127,20 +127,20 @@ public class NianZhu3DView extends View implements NianZhuView{
      */
     private void drawBead(Canvas canvas, List<BeadPoint> list, int index, boolean needRotate, double percent) {
         BeadPoint point = list.get(index);
-        BeadPoint point1 = null;
+        BeadPoint nextPoint = null;
         if (index == list.size() - 1) {
-            point1 = list.get(0);
+            nextPoint = list.get(0);
         }
         else {
-            point1 = list.get(index + 1);
+            nextPoint = list.get(index + 1);
         }
-        double scale = point.getScale() * mWidth + (point1.getScale() * mWidth - point.getScale() * mWidth) * percent;
-        double x = point.getX() + (point1.getX() - point.getX()) * percent;
-        double y = point.getY() + (point1.getY() - point.getY()) * percent;
+        double size = point.getScale() * mWidth + (nextPoint.getScale() * mWidth - point.getScale() * mWidth) * percent;
+        double x = point.getX() + (nextPoint.getX() - point.getX()) * percent;
+        double y = point.getY() + (nextPoint.getY() - point.getY()) * percent;
         // The cache is keyed by exact size, so each distinct animation size adds an entry until
         // clearBitMap runs.
-        Bitmap bitMap = this.getNianZhuBitMap(mBitmap, scale);
-        canvas.drawBitmap(bitMap, (float) (x - scale / 2), (float) (y - scale / 2), mPaint);
+        Bitmap bitMap = this.getNianZhuBitMap(mBitmap, size);
+        canvas.drawBitmap(bitMap, (float) (x - size / 2), (float) (y - size / 2), mPaint);
     }
 
     /**

@@ -68,7 +68,7 @@ public class NianZhu3DViewLottie extends LottieAnimationView implements NianZhuV
     private void resetView() {
         if (!mCache.containsKey(mDrawableId)) {
             Map<String, LottieComposition> data = new HashMap<>();
-            String beanBase64 = getBase64FormRes(mDrawableId);
+            String beanBase64 = getBase64FromRes(mDrawableId);
             String newUpJson = getDrawableJson(mUpJson, beanBase64);
             String newDownJson = getDrawableJson(mDownJson, beanBase64);
             // getValue() is null when parsing fails, and requireNonNull then throws. The "_up" and
@@ -152,7 +152,7 @@ public class NianZhu3DViewLottie extends LottieAnimationView implements NianZhuV
         return json.replace("\"p\": \"\"",  "\"p\": \"data:image/png;base64," + base64Drawable + "\"");
     }
 
-    private String getBase64FormRes(int resId) {
+    private String getBase64FromRes(int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();

@@ -25,7 +25,7 @@ public class NianZhuFloatTextView extends TextView {
     /**
      * The rise distance is converted from 120dp to pixels once, when the view is built.
      */
-    private final int mTranslateHeihgt = DimenUtils.dp2px(getContext(), 120);
+    private final int mTranslateHeight = DimenUtils.dp2px(getContext(), 120);
 
     public NianZhuFloatTextView(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class NianZhuFloatTextView extends TextView {
         float endY = endX;
         ScaleAnimation scaleAnimation = new ScaleAnimation(startX, endX, startY, endY, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(SHOW_TIME);
-        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -mTranslateHeihgt);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -mTranslateHeight);
         animation.setDuration(SHOW_TIME);
         animation.setFillAfter(true);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);

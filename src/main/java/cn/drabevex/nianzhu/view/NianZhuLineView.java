@@ -30,8 +30,8 @@ public class NianZhuLineView extends View implements NianZhuView {
     private int mode = MODE_DOWN;
     private Bitmap mBitmap;
     private Bitmap mBitMapLine;
-    private int mScreenWidth;
-    private int mScreenHeight;
+    private int mViewWidth;
+    private int mViewHeight;
     private int mBeadWidth;
     private int mRemain;
     private int mCount = 7;
@@ -74,8 +74,8 @@ public class NianZhuLineView extends View implements NianZhuView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        mScreenHeight = getHeight();
-        mScreenWidth = getWidth();
+        mViewHeight = getHeight();
+        mViewWidth = getWidth();
         // Base bead size: for example, a height of 700 with 7 beads gives 100px.
         mBeadWidth = getHeight() / mCount;
 
@@ -116,7 +116,7 @@ public class NianZhuLineView extends View implements NianZhuView {
                         mPaint.setAlpha(255);
                     }
 
-                    canvas.drawBitmap(getScaledBitmap(itemWidth), (mScreenWidth - itemWidth) / 2f, itemy, mPaint);
+                    canvas.drawBitmap(getScaledBitmap(itemWidth), (mViewWidth - itemWidth) / 2f, itemy, mPaint);
                     itemy += itemWidth;
                 }
                 // At times 0, phase is 0. It is clamped to 1 because Bitmap.createScaledBitmap
@@ -126,7 +126,7 @@ public class NianZhuLineView extends View implements NianZhuView {
                     phase = 1;
                 }
                 mPaint.setAlpha((int) (255 * (1 - percent)));
-                canvas.drawBitmap(getScaledBitmap(phase), (mScreenWidth - phase) / 2f, itemy, mPaint);
+                canvas.drawBitmap(getScaledBitmap(phase), (mViewWidth - phase) / 2f, itemy, mPaint);
             } else {
                 // Down mirrors up: a new bead fades in at the top, and each bead moves toward the
                 // size of slot i+1. The last bead shrinks and fades out.
@@ -135,7 +135,7 @@ public class NianZhuLineView extends View implements NianZhuView {
                     phase = 1;
                 }
                 mPaint.setAlpha((int) (255 * (1 - percent)));
-                canvas.drawBitmap(getScaledBitmap(phase), (mScreenWidth - phase) / 2f, itemy, mPaint);
+                canvas.drawBitmap(getScaledBitmap(phase), (mViewWidth - phase) / 2f, itemy, mPaint);
                 itemy += phase;
                 for (int i = 1; i <= mCount; i++) {
                     int itemWidth;
@@ -156,7 +156,7 @@ public class NianZhuLineView extends View implements NianZhuView {
                             itemWidth = (int) ((newItemWidth - posItemWidth) * percent) + posItemWidth;
                         }
                     }
-                    canvas.drawBitmap(getScaledBitmap(itemWidth), (mScreenWidth - itemWidth) / 2f, itemy, mPaint);
+                    canvas.drawBitmap(getScaledBitmap(itemWidth), (mViewWidth - itemWidth) / 2f, itemy, mPaint);
                     itemy += itemWidth;
                 }
             }
@@ -166,7 +166,7 @@ public class NianZhuLineView extends View implements NianZhuView {
             for (int i = 1; i <= mCount; i++) {
                 int itemWidth = getBeadWidth(i);
                 mPaint.setAlpha(255);
-                canvas.drawBitmap(getScaledBitmap(itemWidth), (mScreenWidth - itemWidth) / 2f, itemy, mPaint);
+                canvas.drawBitmap(getScaledBitmap(itemWidth), (mViewWidth - itemWidth) / 2f, itemy, mPaint);
                 itemy += itemWidth;
             }
 
@@ -215,16 +215,16 @@ public class NianZhuLineView extends View implements NianZhuView {
      */
     private int getRemain() {
         int middlePos = mCount / 2 + 1;
-        int realCount = 0;
+        int beadsHeight = 0;
         for (int i = 1; i <= mCount; i++) {
             if (i == middlePos) {
-                realCount += mBeadWidth;
+                beadsHeight += mBeadWidth;
             } else {
-                realCount += (100 - 7 * Math.abs(middlePos - i)) * mBeadWidth / 100;
+                beadsHeight += (100 - 7 * Math.abs(middlePos - i)) * mBeadWidth / 100;
             }
         }
 
-        return mScreenHeight - realCount;
+        return mViewHeight - beadsHeight;
     }
 
     @Override

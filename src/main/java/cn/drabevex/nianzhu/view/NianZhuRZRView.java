@@ -59,10 +59,10 @@ public class NianZhuRZRView extends View implements NianZhuView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //强制画布为正方形
-        int measureSpec = MeasureSpec.getSize(widthMeasureSpec);
+        int size = MeasureSpec.getSize(widthMeasureSpec);
         // Height follows the width spec, so the view is always square and getWidth() alone sizes
         // the ring.
-        setMeasuredDimension(measureSpec, measureSpec);
+        setMeasuredDimension(size, size);
 
     }
 
@@ -77,20 +77,20 @@ public class NianZhuRZRView extends View implements NianZhuView {
 
         // Inner beads are drawn before getOuterBead runs, because getOuterBead moves and re-skins
         // these same BeadBean objects.
-        List<BeadBean> beadBeanList = getInnerBead();
-        for (BeadBean beadBean : beadBeanList) {
+        List<BeadBean> innerBeads = getInnerBead();
+        for (BeadBean beadBean : innerBeads) {
             canvas.drawBitmap(beadBean.getBitmap(), (float) beadBean.getLeft(), (float) beadBean.getTop(), mPaint);
         }
 
-        List<BeadBean> beadBeanList1 = getOuterBead(beadBeanList, 0);
-        int searial = 1;
-        for (BeadBean beadBean : beadBeanList1) {
+        List<BeadBean> outerBeads = getOuterBead(innerBeads, 0);
+        int serial = 1;
+        for (BeadBean beadBean : outerBeads) {
             canvas.drawBitmap(beadBean.getBitmap(), (float) beadBean.getLeft(), (float) beadBean.getTop(), mPaint);
 
             // Labels count from 1 in the reordered outer order and sit at each bead's centre, not
             // at its top-left corner.
-            canvas.drawText(searial + "", (float) beadBean.getX(), (float) beadBean.getY(), mPaintLine);
-            searial++;
+            canvas.drawText(serial + "", (float) beadBean.getX(), (float) beadBean.getY(), mPaintLine);
+            serial++;
         }
     }
 
@@ -198,14 +198,14 @@ public class NianZhuRZRView extends View implements NianZhuView {
 
             double angle = beadBean.getAngle();
             double radius = beadBean.getRadius() + mWidth;
-            double left = pivotX + radius * Math.sin(Math.toRadians(angle));
-            double top = pivotY - radius * Math.cos(Math.toRadians(angle));
-            beadBean.setLeft(left - mWidth / 2f);
-            beadBean.setTop(top - mWidth / 2f);
+            double centerX = pivotX + radius * Math.sin(Math.toRadians(angle));
+            double centerY = pivotY - radius * Math.cos(Math.toRadians(angle));
+            beadBean.setLeft(centerX - mWidth / 2f);
+            beadBean.setTop(centerY - mWidth / 2f);
             beadBean.setAngle(angle);
             beadBean.setRadius(radius);
-            beadBean.setX(left);
-            beadBean.setY(top);
+            beadBean.setX(centerX);
+            beadBean.setY(centerY);
             beadBean.setBitmap(getNianZhuBitMap(mBitmapTest, mWidth, i));
         }
         return beadList;
@@ -240,13 +240,13 @@ public class NianZhuRZRView extends View implements NianZhuView {
 
             // A rotated bitmap's bounding box can be larger than mWidth, so centring uses its real
             // size.
-            float bitmapWidth = bitmap.getWidth() / 2f;
-            float bitmapHeight = bitmap.getHeight() / 2f;
+            float halfWidth = bitmap.getWidth() / 2f;
+            float halfHeight = bitmap.getHeight() / 2f;
 
             beadBean.setX(centerX);
             beadBean.setY(centerY);
-            beadBean.setLeft(centerX-bitmapWidth);
-            beadBean.setTop(centerY-bitmapHeight);
+            beadBean.setLeft(centerX-halfWidth);
+            beadBean.setTop(centerY-halfHeight);
             beadBean.setRadius(radius);
             // The angle is stored in degrees here.
             beadBean.setAngle(angle * 180 / Math.PI);
@@ -342,8 +342,8 @@ public class NianZhuRZRView extends View implements NianZhuView {
      * This is the centre-ring radius that keeps each bead inside the circle: width 400 and bead 94
      * give 153.
      */
-    private double getRadius(double radius, double width) {
-        return radius / 2 - width / 2;
+    private double getRadius(double outWidth, double beadWidth) {
+        return outWidth / 2 - beadWidth / 2;
     }
 
 }

@@ -81,8 +81,8 @@ public class NianZhuRZRView2 extends SurfaceView implements SurfaceHolder.Callba
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //强制画布为正方形
-        int measureSpec = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(measureSpec, measureSpec);
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(size, size);
     }
 
     @Override
@@ -174,12 +174,12 @@ public class NianZhuRZRView2 extends SurfaceView implements SurfaceHolder.Callba
                         //实现画面的绘制
                         draw();
                         //一段用来保证时间间隔的代码
-                        long endTime = System.currentTimeMillis() - startTime;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         // Pads each frame to 20 ms; frames that take longer run back to back
                         // without sleeping.
-                        if (endTime < 20) {
+                        if (elapsed < 20) {
                             try {
-                                Thread.sleep(20 - endTime);
+                                Thread.sleep(20 - elapsed);
                             } catch (InterruptedException e) {
                                 LogUtils.e(e.getMessage());
                             }

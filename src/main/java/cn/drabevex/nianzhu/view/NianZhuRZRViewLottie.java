@@ -68,7 +68,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
         // every time.
         if (!mCache.containsKey(mDrawableId)) {
             Map<String, LottieComposition> map = new HashMap<>();
-            String base64Img = getBase64FormRes(mDrawableId);
+            String base64Img = getBase64FromRes(mDrawableId);
             String upJson = getDrawableJson(mUpJson, base64Img);
             String downJson = getDrawableJson(mDownJson, base64Img);
             map.put("up", LottieCompositionFactory.fromJsonStringSync(upJson, mDrawableId + "_up").getValue());
@@ -155,7 +155,7 @@ public class NianZhuRZRViewLottie extends LottieAnimationView implements NianZhu
     /**
      * 图片转base64 img
      */
-    private String getBase64FormRes(int resId) {
+    private String getBase64FromRes(int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -159,37 +159,37 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
         times++;
     }
 
-    private void drawCW(Canvas canvas, double times) {
+    private void drawCW(Canvas canvas, double progress) {
         // Draw order sets overlap. Outer beads 0..7 go under the inner ring, 8..11 over it, and
         // bead 0 is drawn again last so it ends on top.
         for(int i=0;i<mOuterBeads.size()-4;i++){
-            drawOuterBean(canvas, i, times);
+            drawOuterBean(canvas, i, progress);
         }
 
         //画内圈8个
         for (int i = 0; i < mInnerBeads.size(); i++) {
-            drawBean(canvas, mInnerBeads, i, false, mOffsetPoint, times);
+            drawBean(canvas, mInnerBeads, i, false, mOffsetPoint, progress);
         }
 
         for(int i=8;i<=11;i++){
-            drawOuterBean(canvas,i,times);
+            drawOuterBean(canvas,i,progress);
         }
-        drawOuterBean(canvas,0,times);
+        drawOuterBean(canvas,0,progress);
     }
 
-    private void drawCCW(Canvas canvas, double times) {
+    private void drawCCW(Canvas canvas, double progress) {
 
         // Counter-clockwise order is the reverse: 8..11 under the inner ring, 0..7 over it.
         for(int i=8;i<=11;i++){
-            drawOuterBean(canvas,i,times);
+            drawOuterBean(canvas,i,progress);
         }
         //画内圈8个
         for (int i = 0; i < mInnerBeads.size(); i++) {
-            drawBean(canvas, mInnerBeads, i, false, mOffsetPoint, times);
+            drawBean(canvas, mInnerBeads, i, false, mOffsetPoint, progress);
         }
 
         for (int i=0;i<mOuterBeads.size()-4 ; i++) {
-            drawOuterBean(canvas, i, times);
+            drawOuterBean(canvas, i, progress);
         }
     }
 
@@ -242,7 +242,7 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     //自转的平滑处理
-    private void drawOuterBean(Canvas canvas, int i, double times) {
+    private void drawOuterBean(Canvas canvas, int i, double progress) {
         BeadPoint beadPoint = mOuterBeads.get(i);
         BeadPoint nextPoint;
         // Each bead slides toward its neighbour's next position. The hard-coded 11 wraps the index
@@ -260,8 +260,8 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
                 nextPoint = mNextOuterBeads.get(i + 1);
             }
         }
-        double cx = beadPoint.getX() + (nextPoint.getX() - beadPoint.getX()) * times;
-        double cy = beadPoint.getY() + (nextPoint.getY() - beadPoint.getY()) * times;
+        double cx = beadPoint.getX() + (nextPoint.getX() - beadPoint.getX()) * progress;
+        double cy = beadPoint.getY() + (nextPoint.getY() - beadPoint.getY()) * progress;
         // Bead 0's drawn centre is kept for this frame and the one before.
         if (i == 0) {
             if (mCurBeanPoint == null) {
@@ -280,16 +280,16 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     //绘制内圈珠子，带随机偏移
-    private void drawBean(Canvas canvas, List<BeadPoint> list, int i, boolean needRotate, PointF offsetPointF, double times) {
+    private void drawBean(Canvas canvas, List<BeadPoint> list, int i, boolean needRotate, PointF offsetPointF, double progress) {
         BeadPoint beadPoint = list.get(i);
         if (needRotate) {
             rotateBead(list.get(i), mRotateBaseAngle);
         }
 
         Bitmap bitmap = getNianZhuBitMap(mBitmap, mWidth, i + 1, list.size());
-        // The offset is scaled by v, so the inner ring drifts up to 14 px over one step and snaps
-        // back when the next step starts.
-        canvas.drawBitmap(bitmap, (float) (beadPoint.getX() - mWidth / 2.0 + offsetPointF.x * times), (float) (beadPoint.getY() - mWidth / 2.0 + offsetPointF.y * times), mPaint);
+        // The offset is scaled by progress, so the inner ring drifts up to 14 px over one step and
+        // snaps back when the next step starts.
+        canvas.drawBitmap(bitmap, (float) (beadPoint.getX() - mWidth / 2.0 + offsetPointF.x * progress), (float) (beadPoint.getY() - mWidth / 2.0 + offsetPointF.y * progress), mPaint);
     }
 
     //旋转一个球
@@ -302,9 +302,9 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     //旋转一组球
-    private void rotateBeads(List<BeadPoint> beads, double v) {
+    private void rotateBeads(List<BeadPoint> beads, double angle) {
         for (BeadPoint beadPoint : beads) {
-            rotateBead(beadPoint, v);
+            rotateBead(beadPoint, angle);
         }
     }
 
@@ -406,12 +406,12 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     //获取单个小珠直径 sin(PI/8)R/(sin(PI/8)+1)
-    private int getBeadWidth(double r, int cut) {
+    private int getBeadWidth(double outWidth, int count) {
         // n touching beads of diameter d inside diameter D need d = (D - d)·sin(π/n), so d =
         // D·sin/(1 + sin). For D = 630 and n = 8: 241.1 / 1.383 = 174.4, cast to 174, minus 5
         // gives 169.
-        double sinChord = 2 * r * Math.sin(Math.PI / cut) / 2;
-        double chord = sinChord / (1 + Math.sin(Math.PI / cut));
+        double sinChord = 2 * outWidth * Math.sin(Math.PI / count) / 2;
+        double chord = sinChord / (1 + Math.sin(Math.PI / count));
         return (int) chord - 5;
     }
 
@@ -473,12 +473,12 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
             case MotionEvent.ACTION_MOVE:
                 mCurMovePointF.set(event.getX(), event.getY());
 
-                PointF mPreTmp = new PointF(mPreMovePointF.x - mCenterX, mPreMovePointF.y - mCenterY);
-                PointF mCurTmp = new PointF(mCurMovePointF.x - mCenterX, mCurMovePointF.y - mCenterY);
+                PointF preVector = new PointF(mPreMovePointF.x - mCenterX, mPreMovePointF.y - mCenterY);
+                PointF curVector = new PointF(mCurMovePointF.x - mCenterX, mCurMovePointF.y - mCenterY);
                 // z of the cross product of the centre-to-touch vectors. In screen coordinates a
                 // negative value means counter-clockwise; zero counts as clockwise.
-                float value = (mPreTmp.x * mCurTmp.y - mPreTmp.y * mCurTmp.x);
-                if(value<0){
+                float cross = (preVector.x * curVector.y - preVector.y * curVector.x);
+                if(cross<0){
                     //逆时针
                     LogUtils.e("逆时针");
                     down();
@@ -524,10 +524,10 @@ public class NianZhuRZRViewXX extends View implements NianZhuView {
     }
 
     /**
-     * Radius of the bead centres when beads of diameter i fit inside diameter r. For r = 630 and i
-     * = 169 this gives 230.5.
+     * Radius of the bead centres when beads of diameter beadWidth fit inside diameter outWidth. For
+     * outWidth = 630 and beadWidth = 169 this gives 230.5.
      */
-    private double getRadius(double r, double i) {
-        return r / 2 - i / 2;
+    private double getRadius(double outWidth, double beadWidth) {
+        return outWidth / 2 - beadWidth / 2;
     }
 }
