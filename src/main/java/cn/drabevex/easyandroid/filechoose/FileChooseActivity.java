@@ -109,16 +109,16 @@ public class FileChooseActivity extends EasyActivity {
                     holder.setImageResource(R.id.file_choose_icon, R.drawable.file_directory);
                 }else{
                     holder.setText(R.id.file_choose_length, FileHelper.formatSize(file.length()));
-                    String mineType = FileHelper.getMimeType(file);
-                    if(TextUtils.isEmpty(mineType)){
+                    String mimeType = FileHelper.getMimeType(file);
+                    if(TextUtils.isEmpty(mimeType)){
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_unknown);
-                    }else if(mineType.startsWith("text/")){
+                    }else if(mimeType.startsWith("text/")){
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_txt);
-                    } else if(mineType.startsWith("image/")){
+                    } else if(mimeType.startsWith("image/")){
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_pic);
-                    } else if(mineType.startsWith("video/")){
+                    } else if(mimeType.startsWith("video/")){
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_video);
-                    } else if(mineType.equals("application/zip")){
+                    } else if(mimeType.equals("application/zip")){
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_zip);
                     }else{
                         holder.setImageResource(R.id.file_choose_icon, R.drawable.file_unknown);

@@ -39,9 +39,9 @@ public class BackgroundAdapter extends SettingBaseAdapter {
         // Locking and reward unlocking apply only when ads are enabled and the package is not
         // cn.drabevex.buddha; otherwise every background can be selected directly.
         if(AppConfig.isAdEnabled(activity) && !"cn.drabevex.buddha".equals(activity.getPackageName())){
-            // isLocked returns true for free or unlocked backgrounds, and then the lock icon is
+            // isUnlocked returns true for free or unlocked backgrounds, and then the lock icon is
             // hidden.
-            holder.setVisibility(R.id.image_lock, isLocked(background) ? View.GONE : View.VISIBLE);
+            holder.setVisibility(R.id.image_lock, isUnlocked(background) ? View.GONE : View.VISIBLE);
             holder.setOnClickListener(R.id.item_background, new BackgroundItemClickListener(this, background));
         }else{
             holder.setVisibility(R.id.image_lock, View.GONE);
@@ -58,7 +58,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
     }
 
     // True when the background is free or already unlocked
-    final boolean isLocked(final String background){
+    final boolean isUnlocked(final String background){
         // The free list from resources is checked before the stored unlocks.
         if(Arrays.asList(activity.getResources().getStringArray(R.array.nianzhu_background_frees)).contains(background)){
             return true;

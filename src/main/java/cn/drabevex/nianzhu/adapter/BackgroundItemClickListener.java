@@ -23,7 +23,7 @@ class BackgroundItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selects backgrounds that are free or already unlocked. Any other background opens the
         // reward-video dialog instead.
-        if (adapter.isLocked(background)) {
+        if (adapter.isUnlocked(background)) {
             // The selection is updated before notifying, so the rebind highlights the new item.
             adapter.selected = background;
             adapter.listener.onSelected(adapter.selected);

@@ -41,9 +41,9 @@ public class LogAdPlusListener implements AdPlus.AdPlusListener {
     }
 
     @Override
-    public void onReward(String positionId, String rewordType, float amount) {
-        // Format is tag:positionId_amount_rewordType; failures use tag:positionId_errorCode_msg.
-        LogUtils.e(tag + ":" + positionId + "_" + amount + "_" + rewordType);
+    public void onReward(String positionId, String rewardName, float amount) {
+        // Format is tag:positionId_amount_rewardName; failures use tag:positionId_errorCode_msg.
+        LogUtils.e(tag + ":" + positionId + "_" + amount + "_" + rewardName);
     }
 
     @Override

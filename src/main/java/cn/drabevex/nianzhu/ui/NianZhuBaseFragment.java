@@ -89,18 +89,18 @@ public class NianZhuBaseFragment extends EasyFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Reset and settings run only from onAgreeed, after the policy dialog has been accepted.
+        // Reset and settings run only from onAgreed, after the policy dialog has been accepted.
         if (v.getId() == R.id.btn_refresh) {
             PolicyAgreementDialog.showPolicyDialog(activity, new PolicyAgreementDialog.PolicyCallBack() {
                 @Override
-                public void onAgreeed() {
+                public void onAgreed() {
                     showResetDialog();
                 }
             });
         } else if (v.getId() == R.id.btn_setting) {
             PolicyAgreementDialog.showPolicyDialog(activity, new PolicyAgreementDialog.PolicyCallBack() {
                 @Override
-                public void onAgreeed() {
+                public void onAgreed() {
                     activity.startActivityForResult(
                             new Intent(activity, NianZhuSettingActivity.class)
                             , AdPlusInterstitialFullActivity.REQUEST_CODE);

@@ -151,7 +151,7 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Object>() {
                         @Override
-                        public void accept(Object aLong) throws Throwable {
+                        public void accept(Object delay) throws Throwable {
                             mNianZhuView.down();
                             playSound();
                         }
@@ -200,7 +200,7 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
@@ -215,14 +215,14 @@ public class NianZhuCommonFragment extends NianZhuBaseFragment implements Gestur
      * flings are ignored.
      */
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
-        float beginY = motionEvent.getY();
-        float endY = motionEvent1.getY();
-        if (beginY - endY > 50 && (Math.abs(v1) > 0)) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        float beginY = e1.getY();
+        float endY = e2.getY();
+        if (beginY - endY > 50 && (Math.abs(velocityY) > 0)) {
             mNianZhuView.up();
             playSound();
             return true;
-        } else if (endY - beginY > 50 && (Math.abs(v1) > 0)) {
+        } else if (endY - beginY > 50 && (Math.abs(velocityY) > 0)) {
             mNianZhuView.down();
             playSound();
             return true;

@@ -103,8 +103,8 @@ public class NianZhuSettingActivity extends EasyActivity implements RadioGroup.O
 
         // The recommend block stays only on the "google" channel, and not when the package is
         // cn.drabevex.buddha.
-        String token = PackageManagerUtils.getMetaDataValue(activity, "UMENG_CHANNEL");
-        if(!"google".equalsIgnoreCase(token) || "cn.drabevex.buddha".equals(activity.getPackageName())){
+        String channel = PackageManagerUtils.getMetaDataValue(activity, "UMENG_CHANNEL");
+        if(!"google".equalsIgnoreCase(channel) || "cn.drabevex.buddha".equals(activity.getPackageName())){
             ViewFindUtils.setVisibility(view, R.id.recommend, View.GONE);
         }
 

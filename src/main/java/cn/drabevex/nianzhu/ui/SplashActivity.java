@@ -18,7 +18,7 @@ public class SplashActivity extends EasySplashActivity {
      * Preload results and version updates are both ignored here.
      */
     @Override
-    public void onPreloadFinish(EasyListEvent<Preload> preloadb) {
+    public void onPreloadFinish(EasyListEvent<Preload> event) {
 
     }
 

@@ -40,7 +40,7 @@ public class AudioAdapter extends CommonAdapter<AudioEntity> {
 
 
     @Override
-    public void convert(ViewHolder holder, final AudioEntity data, int i) {
+    public void convert(ViewHolder holder, final AudioEntity data, int position) {
         holder.setText(R.id.item_name, data.getName());
 
         if (data.equals(mCurrentValue)) {
@@ -134,7 +134,7 @@ public class AudioAdapter extends CommonAdapter<AudioEntity> {
                 }
 
                 @Override
-                public void onReward(String adCode, String rewordName, float rewordAmount) {
+                public void onReward(String adCode, String rewardName, float rewardAmount) {
                     mCurrentValue = data;
                     mListener.onValueChange(mCurrentValue, mList.indexOf(mCurrentValue));
                     addUnLockAudio(activity, mCurrentValue.getName());

@@ -52,7 +52,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
     }
 
     @Override
-    public void convert(ViewHolder holder, final String data, final int i) {
+    public void convert(ViewHolder holder, final String data, final int position) {
         // Local files load through Glide, with the default drawable as placeholder and on error.
         // Any other value is treated as a drawable name and falls back to the default.
         if (BackgroundUtils.isLocalFile(activity, data) && !TAG_BACKGROUND_ADD.equals(data)) {
@@ -65,7 +65,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
         }
 
         // Only the first row shows the description.
-        if (i == 0) {
+        if (position == 0) {
             holder.setVisibility(R.id.item_desc, View.VISIBLE);
         } else {
             holder.setVisibility(R.id.item_desc, View.GONE);
@@ -147,7 +147,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
                 }
 
                 @Override
-                public void onReward(String adCode, String rewordName, float rewordAmount) {
+                public void onReward(String adCode, String rewardName, float rewardAmount) {
                     isChoseImageReward = true;
                 }
 
@@ -174,7 +174,7 @@ public class BackgroundAdapter extends SettingBaseAdapter {
                 }
 
                 @Override
-                public void onReward(String adCode, String rewordName, float rewordAmount) {
+                public void onReward(String adCode, String rewardName, float rewardAmount) {
                     mCurrentValue = data;
                     mListener.onValueChange(mCurrentValue);
                     ConfigValueUtils.addUnLockBackground(activity, mCurrentValue);

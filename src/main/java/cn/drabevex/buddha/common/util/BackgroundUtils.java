@@ -67,9 +67,9 @@ public class BackgroundUtils {
      * that matches the background.
      */
     public static void setBackground(EasyActivity activity,String background, View rootView, int backgroundViewId,
-                                            int textColorId, int startTextId,int endTextId,
-                                            int settingId,int menuId,int menuId2,int menuId3){
-        ViewFindUtils.setTextColor(rootView,textColorId,getTextColor(activity,background));
+                                            int textId, int startTextId,int endTextId,
+                                            int settingId,int refreshId,int vipId,int rankingId){
+        ViewFindUtils.setTextColor(rootView,textId,getTextColor(activity,background));
         // background_04 also gives the start and end texts a fixed light grey.
         if("background_04".equals(background)){
             ViewFindUtils.setTextColor(rootView,startTextId,Color.parseColor("#dfdcdc"));
@@ -86,45 +86,45 @@ public class BackgroundUtils {
         // custom files included, gets the default icons with light mode off.
         if("background_default".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,cn.drabevex.android.R.drawable.ic_action_setting);
-            ViewFindUtils.setImageResource(rootView,menuId,cn.drabevex.android.R.drawable.ic_action_refresh);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking);
+            ViewFindUtils.setImageResource(rootView,refreshId,cn.drabevex.android.R.drawable.ic_action_refresh);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking);
             StatusBarUtils.setLightMode(activity,false);
         } else if("background_01".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,cn.drabevex.android.R.drawable.ic_action_setting);
-            ViewFindUtils.setImageResource(rootView,menuId,cn.drabevex.android.R.drawable.ic_action_refresh);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking);
+            ViewFindUtils.setImageResource(rootView,refreshId,cn.drabevex.android.R.drawable.ic_action_refresh);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking);
             StatusBarUtils.setLightMode(activity,false);
         } else if("background_02".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,R.drawable.ic_action_setting_deep);
-            ViewFindUtils.setImageResource(rootView,menuId,R.drawable.ic_action_refresh_deep);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip_deep);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking_deep);
+            ViewFindUtils.setImageResource(rootView,refreshId,R.drawable.ic_action_refresh_deep);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip_deep);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking_deep);
             StatusBarUtils.setLightMode(activity,true);
         }else if("background_03".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,cn.drabevex.android.R.drawable.ic_action_setting);
-            ViewFindUtils.setImageResource(rootView,menuId,cn.drabevex.android.R.drawable.ic_action_refresh);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking);
+            ViewFindUtils.setImageResource(rootView,refreshId,cn.drabevex.android.R.drawable.ic_action_refresh);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking);
             StatusBarUtils.setLightMode(activity,false);
         }else if("background_04".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,R.drawable.ic_action_setting_deep);
-            ViewFindUtils.setImageResource(rootView,menuId,R.drawable.ic_action_refresh_deep);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip_deep);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking_deep);
+            ViewFindUtils.setImageResource(rootView,refreshId,R.drawable.ic_action_refresh_deep);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip_deep);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking_deep);
             StatusBarUtils.setLightMode(activity,true);
         }else if("background_05".equals(background)){
             ViewFindUtils.setImageResource(rootView,settingId,R.drawable.ic_action_setting_deep);
-            ViewFindUtils.setImageResource(rootView,menuId,R.drawable.ic_action_refresh_deep);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip_deep);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking_deep);
+            ViewFindUtils.setImageResource(rootView,refreshId,R.drawable.ic_action_refresh_deep);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip_deep);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking_deep);
             StatusBarUtils.setLightMode(activity,true);
         }else {
             ViewFindUtils.setImageResource(rootView,settingId,cn.drabevex.android.R.drawable.ic_action_setting);
-            ViewFindUtils.setImageResource(rootView,menuId,cn.drabevex.android.R.drawable.ic_action_refresh);
-            ViewFindUtils.setImageResource(rootView,menuId2,R.drawable.ic_vip);
-            ViewFindUtils.setImageResource(rootView,menuId3,R.drawable.ic_ranking);
+            ViewFindUtils.setImageResource(rootView,refreshId,cn.drabevex.android.R.drawable.ic_action_refresh);
+            ViewFindUtils.setImageResource(rootView,vipId,R.drawable.ic_vip);
+            ViewFindUtils.setImageResource(rootView,rankingId,R.drawable.ic_ranking);
             StatusBarUtils.setLightMode(activity,false);
         }
     }

@@ -36,12 +36,12 @@ public class ConfigValueUtils {
             return entity;
         }
         try {
-            JSONObject o = new JSONObject(json);
-            entity.setName(o.optString("name", ""));
-            entity.setUrl(o.optString("url", ""));
-            entity.setLogo(o.optString("logo", ""));
-            entity.setType(o.optString("type", ""));
-            entity.setIsFree(o.optInt("isFree", 0));
+            JSONObject jsonObject = new JSONObject(json);
+            entity.setName(jsonObject.optString("name", ""));
+            entity.setUrl(jsonObject.optString("url", ""));
+            entity.setLogo(jsonObject.optString("logo", ""));
+            entity.setType(jsonObject.optString("type", ""));
+            entity.setIsFree(jsonObject.optInt("isFree", 0));
         } catch (JSONException e) {
             return new AudioEntity();
         }
@@ -56,14 +56,14 @@ public class ConfigValueUtils {
             return;
         }
         try {
-            JSONObject o = new JSONObject();
-            o.put("name", entity.getName());
-            o.put("url", entity.getUrl());
-            o.put("logo", entity.getLogo());
-            o.put("type", entity.getType());
-            o.put("isFree", entity.getIsFree());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("name", entity.getName());
+            jsonObject.put("url", entity.getUrl());
+            jsonObject.put("logo", entity.getLogo());
+            jsonObject.put("type", entity.getType());
+            jsonObject.put("isFree", entity.getIsFree());
             getPreferences(context).edit()
-                    .putString(KEY_AUDIO_ENTITY, o.toString())
+                    .putString(KEY_AUDIO_ENTITY, jsonObject.toString())
                     .putBoolean(KEY_AUDIO_PLAY, !TextUtils.isEmpty(entity.getUrl()))
                     .apply();
         } catch (JSONException e) {

@@ -36,9 +36,9 @@ import cn.drabevex.easyandroid.util.umeng.SocialUtils;
 public class PolicyAgreementDialog {
     public static void showPolicyDialog(final Context context, final PolicyCallBack callBack) {
         // Consent is stored as 1 once given. On later calls, or in store-verify mode, the dialog
-        // is skipped and onAgreeed runs at once, on the caller's thread.
+        // is skipped and onAgreed runs at once, on the caller's thread.
         if (PolicyAgreementUtils.getPolicyAgreementAllow(context) == 1 || EasyPreferences.isStoreVerify(context)) {
-            callBack.onAgreeed();
+            callBack.onAgreed();
             return;
         }
         final View view = LayoutInflater.from(context).inflate(R.layout.dialog_policy, null);
@@ -79,10 +79,10 @@ public class PolicyAgreementDialog {
             @Override
             public void onClick(View v) {
                 // Consent is stored and the SDKs are started before the dialog closes, so they are
-                // ready when onAgreeed runs.
+                // ready when onAgreed runs.
                 setPolicyAgreementAllow(context);
                 dialog.dismiss();
-                callBack.onAgreeed();
+                callBack.onAgreed();
             }
         });
         ViewFindUtils.setOnClickListener(view, R.id.btn_cancel, new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class PolicyAgreementDialog {
             public void onClick(View v) {
                 // Declining stores nothing, so the dialog appears again on the next call.
                 dialog.dismiss();
-                callBack.onUnAgreeed();
+                callBack.onDisagreed();
             }
         });
 
@@ -120,11 +120,11 @@ public class PolicyAgreementDialog {
      * Both methods have empty defaults, so callers override only the outcome they care about.
      */
     public interface PolicyCallBack {
-        default void onAgreeed() {
+        default void onAgreed() {
 
         }
 
-        default void onUnAgreeed() {
+        default void onDisagreed() {
 
         }
     }
