@@ -13,7 +13,7 @@ import cn.drabevex.easyandroid.util.LogUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.n0;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -120,8 +120,8 @@ public class NianZhu3DView_Lottie extends LottieAnimationView implements Animati
 
             // The cache key joins the icon id and the direction, so the up and down compositions
             // never share an entry.
-            map.put("up", n0.p(upJson, iconResId + "_up").b());
-            map.put("down", n0.p(downJson, iconResId + "_down").b());
+            map.put("up", LottieCompositionFactory.fromJsonStringSync(upJson, iconResId + "_up").getValue());
+            map.put("down", LottieCompositionFactory.fromJsonStringSync(downJson, iconResId + "_down").getValue());
             compositionCache.put(iconResId, map);
         }
         // Every setIcon shows the icon's "up" composition, cached or new, and the state follows.
@@ -149,7 +149,7 @@ public class NianZhu3DView_Lottie extends LottieAnimationView implements Animati
             // state actually changes. A repeated call replays whatever is already set.
             setComposition(Objects.requireNonNull(compositionCache.get(iconResId).get("down")));
         }
-        E();
+        playAnimation();
         currentState = DOWN_STATE;
     }
 
@@ -158,7 +158,7 @@ public class NianZhu3DView_Lottie extends LottieAnimationView implements Animati
         if (currentState != UP_STATE) {
             setComposition(Objects.requireNonNull(compositionCache.get(iconResId).get("up")));
         }
-        E();
+        playAnimation();
         currentState = UP_STATE;
     }
 }
