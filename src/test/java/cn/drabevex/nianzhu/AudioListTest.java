@@ -42,8 +42,8 @@ import java.util.function.BooleanSupplier;
 import server.AudioServer;
 
 /**
- * Job 13: the background music list, loaded from the replacement server at the app's configured
- * address (127.0.0.1:18090, string server_url), and a choice played by AudioService.
+ * The background music list, loaded from the replacement server at the app's configured address
+ * (127.0.0.1:18090, string server_url), and a choice played by AudioService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioListTest {

@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** Counting screen (issue 3): taps, flings, view modes, auto play, reset and the policy dialog. */
+/** Counting screen: taps, flings, view modes, auto play, reset and the policy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CountingScreenTest {
     private static final int MODE_UP = 1;
@@ -72,7 +72,7 @@ public class CountingScreenTest {
         RxJavaPlugins.reset();
     }
 
-    // ---- jobs ----
+    // ---- what the screen does ----
 
     @Test
     @Config(qualifiers = "xhdpi")
@@ -87,7 +87,7 @@ public class CountingScreenTest {
 
         main.findViewById(R.id.click_view).performClick();
 
-        assertTrue((Boolean) ReflectionHelpers.getField(beads, "isAniming"));
+        assertTrue(ReflectionHelpers.getField(beads, "isAniming"));
         assertEquals(MODE_DOWN, (int) ReflectionHelpers.getField(beads, "mode"));
         assertEquals("1", text(main, R.id.count));
         assertEquals(1000L, storedTotal());
@@ -221,7 +221,7 @@ public class CountingScreenTest {
         assertEquals("om", NianZhuUtil.getSettingConfig(again).getFloatText());
     }
 
-    // ---- rules the jobs rest on ----
+    // ---- the rules behind it ----
 
     @Test
     public void flingCountsOnlyOverFiftyVerticalPixels() {

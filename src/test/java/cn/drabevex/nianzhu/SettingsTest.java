@@ -63,7 +63,7 @@ public class SettingsTest {
     }
     private static final int FC_PATH = cn.drabevex.android.R.id.file_choose_path;
 
-    // ---- job 7: the settings screen ----
+    // ---- the settings screen ----
 
     @Test
     public void settingsScreenFromCountingScreenStoresChoices() {
@@ -179,7 +179,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, openSettings().get().findViewById(R.id.recommend).getVisibility());
     }
 
-    // ---- job 8: own picture as skin or background ----
+    // ---- own picture as skin or background ----
 
     @Test
     public void vipPicksOwnPictureAsSkinAndBackground() throws IOException {
@@ -230,7 +230,7 @@ public class SettingsTest {
         return grid == R.id.recyclerView_skin ? NianZhuUtil.getSettingConfig(s).getSkin() : NianZhuUtil.getSettingConfig(s).getBackground();
     }
 
-    // ---- job 9: auto tap settings ----
+    // ---- auto tap settings ----
 
     @Test
     public void autoSettingsFromSettingsScreenStoredOnPause() {
@@ -291,7 +291,7 @@ public class SettingsTest {
         assertEquals(0.5F, NianZhuUtil.getSettingConfig(a).getInterval(), 0F);
     }
 
-    // ---- job 14: file chooser ----
+    // ---- file chooser ----
 
     @Test
     public void fileChooserListsFoldersThenTypedFilesAndReturnsPath() throws IOException {

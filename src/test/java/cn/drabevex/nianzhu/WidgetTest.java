@@ -46,7 +46,7 @@ import cn.drabevex.nianzhu.widget.NianZhuCircleWidget;
 import cn.drabevex.nianzhu.widget.NianZhuL3DWidget;
 import cn.drabevex.nianzhu.widget.NianZhuLineWidget;
 
-/** Jobs 10-12: the home-screen widgets, the main screen's extras and interstitial, the VIP page. */
+/** The home-screen widgets, the main screen's extras and interstitial, the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {WidgetTest.ProviderUpdates.class, PaidShadows.Vip.class, PaidShadows.AdsOff.class})
 public class WidgetTest {
